@@ -1,0 +1,11 @@
+package ae.raldara.app.data.model
+
+/**
+ * Gson matches these names to JSON keys directly, so their casing must match.
+ */
+data class ErrorModel(
+    val error: String? = null,
+    val error_description: String? = null,
+    val Code: Int? = null,
+    val Message: String? = null,
+)

@@ -1,0 +1,40 @@
+package ae.raldara.app.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable value holder whose three fields may all be null. readString and writeString carry a
+ * null through a round trip unchanged.
+ */
+data class SpecialAward(
+        val Amount: String? = null,
+        val Id: String? = null,
+        val Title: String? = null) : Parcelable {
+        constructor(parcel: Parcel) : this(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()) {
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+                // Written in the same order the parcel constructor reads them.
+                parcel.writeString(Amount)
+                parcel.writeString(Id)
+                parcel.writeString(Title)
+        }
+
+        override fun describeContents(): Int {
+                return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<SpecialAward> {
+                override fun createFromParcel(parcel: Parcel): SpecialAward {
+                        return SpecialAward(parcel)
+                }
+
+                override fun newArray(size: Int): Array<SpecialAward?> {
+                        return arrayOfNulls(size)
+                }
+        }
+}

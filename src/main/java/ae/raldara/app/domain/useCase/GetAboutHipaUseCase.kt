@@ -1,0 +1,24 @@
+package ae.raldara.app.domain.useCase
+
+import ae.raldara.app.domain.model.AboutHipaDetails
+import ae.raldara.app.domain.model.ResultState
+import ae.raldara.app.domain.repository.userRepository.UserRepository
+import javax.inject.Inject
+
+class GetAboutHipaUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    suspend fun invoke(): ResultState<AboutHipaDetails> {
+
+        val model = userRepository.getAbout()
+
+
+        // Either condition alone yields Success, so model.data is passed through without a null
+        // check.
+        return if ( model.status == true || model.errors == null)
+            ResultState.Success(model.data)
+        else
+            ResultState.Error("Error Here")
+    }
+
+}

@@ -1,0 +1,80 @@
+package ae.raldara.app.ui.view.screens.awards
+
+import ae.raldara.app.R
+import ae.raldara.app.ui.view.components.Center
+import ae.raldara.app.ui.view.components.NoDataComponent
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Holds the screen's content lambdas that capture nothing as single shared instances, so each call
+ * passes the same object and a caller such as Center can skip when it is unchanged.
+ */
+@Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
+internal object `ComposableSingletons$AwardDetailsScreenKt` {
+    /**
+     * Redraws unless the caller's flags masked by 0xb equal 2, meaning nothing changed, and the
+     * composer also permits skipping.
+     */
+    val `lambda-1`:
+        Function2<Composer, Int, Unit> =
+        composableLambdaInstance(
+            1108040200,
+            false,
+        ) { composer: Composer, changed: Int ->
+            if ((changed and 0xb) != 2 || !composer.skipping) {
+                CircularProgressIndicator()
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } as Function2<Composer, Int, Unit>
+
+    val `lambda-2`:
+        Function2<Composer, Int, Unit> =
+        composableLambdaInstance(
+            -1135006389,
+            false,
+        ) { composer: Composer, changed: Int ->
+            if ((changed and 0xb) != 2 || !composer.skipping) {
+                // Reuses the shared `lambda-1` instance, so the centred spinner never needs a new
+                // lambda.
+                Center(content = `lambda-1`)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } as Function2<Composer, Int, Unit>
+
+    val `lambda-3`:
+        Function2<Composer, Int, Unit> =
+        composableLambdaInstance(
+            151186103,
+            false,
+        ) { composer: Composer, changed: Int ->
+            if ((changed and 0xb) != 2 || !composer.skipping) {
+                NoDataComponent(
+                    data = stringResource(R.string.award_not_exist),
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } as Function2<Composer, Int, Unit>
+
+    /**
+     * The String argument is ignored, so mask 0x51 leaves out its bits (0xe) and only the
+     * remaining flags decide skipping.
+     */
+    val `lambda-4`:
+        Function3<String, Composer, Int, Unit> =
+        composableLambdaInstance(
+            1890058170,
+            false,
+        ) { _: String, composer: Composer, changed: Int ->
+            if ((changed and 0x51) != 16 || !composer.skipping) {
+                Center(content = `lambda-3`)
+            } else {
+                composer.skipToGroupEnd()
+            }
+        } as Function3<String, Composer, Int, Unit>
+}

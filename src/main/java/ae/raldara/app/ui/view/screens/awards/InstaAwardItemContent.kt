@@ -1,0 +1,31 @@
+package ae.raldara.app.ui.view.screens.awards
+
+import ae.raldara.app.domain.model.EventLists
+import ae.raldara.app.domain.model.ResultState
+import ae.raldara.app.ui.view.screens.awards.components.InstaAwardDateCardItem
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+
+internal class InstaAwardItemContent(
+    private val resultState: ResultState<EventLists>,
+    private val navController: NavController
+) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
+  @Composable
+  public override operator fun invoke(
+    lazyGridItemScope: LazyGridItemScope,
+    index: Int,
+    composer: Composer,
+    changed: Int
+  ) {
+    // The cast throws unless resultState is Success; the grid only builds this for a Success
+    // state, and index stays below the event count given to items.
+    val event = (resultState as ResultState.Success<EventLists>).data?.event?.get(index)
+    val name = (resultState as ResultState.Success<EventLists>).data?.event?.get(index)?.title
+    InstaAwardDateCardItem(
+      event = event,
+      onCardClick = NavigateToWinnerAction(navController = navController, name = name)
+    )
+  }
+}

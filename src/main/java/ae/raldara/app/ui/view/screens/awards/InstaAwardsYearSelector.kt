@@ -1,0 +1,13 @@
+package ae.raldara.app.ui.view.screens.awards
+
+import androidx.compose.runtime.MutableState
+
+// Maps a selected list index to its year and stores it as the current selection
+internal class InstaAwardsYearSelector(private val selectedYear: MutableState<String>) :
+    Function1<Int, Int?> {
+    override fun invoke(year: Int): Int? {
+        // Index 24 becomes "2023"; the result is always null.
+        selectedYear.value = (year + 2000 - 1).toString()
+        return null
+    }
+}

@@ -1,0 +1,20 @@
+package ae.raldara.app.ui.view.screens.awards
+
+import ae.raldara.app.domain.model.Event
+import androidx.navigation.NavController
+
+internal class NavigateToAwardWinner(
+    private val navController: NavController?,
+    private val name: String?,
+) : Function1<Event?, Unit> {
+    override fun invoke(it: Event?) {
+        // A null event or field leaves an empty path segment; a null controller skips navigation.
+        navController?.navigate(
+            "InstaAwardWinner/{year}/{id}/{name}".replace("{year}", it?.startDate ?: "")
+                .replace(
+                    "{id}",
+                    it?.id ?: ""
+                ).replace("{name}", name ?: "")
+        )
+    }
+}

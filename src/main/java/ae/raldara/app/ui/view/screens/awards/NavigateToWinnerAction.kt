@@ -1,0 +1,17 @@
+package ae.raldara.app.ui.view.screens.awards
+
+import ae.raldara.app.domain.model.Event
+import androidx.navigation.NavController
+
+internal class NavigateToWinnerAction(
+  private val navController: NavController?,
+  private val name: String?
+) : Function1<Event?, Unit> {
+  public override operator fun invoke(it: Event?) {
+    // Placeholders are replaced as plain text; a null start date, id or name leaves an empty route
+    // segment.
+    navController?.navigate("InstaAwardWinner/{year}/{id}/{name}".replace(oldValue =
+        "{year}", newValue = it?.startDate?:"").replace(oldValue = "{id}", newValue = it?.id?:"")
+        .replace(oldValue = "{name}", newValue = name?:""))
+  }
+}

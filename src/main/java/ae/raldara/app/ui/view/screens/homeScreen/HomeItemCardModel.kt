@@ -1,0 +1,10 @@
+package ae.raldara.app.ui.view.screens.homeScreen
+
+/**
+ * rout defaults to null, so a card may omit it.
+ */
+data class HomeItemCardModel(
+    val title: Int,
+    val icon: Int,
+    val rout: String? = null
+)

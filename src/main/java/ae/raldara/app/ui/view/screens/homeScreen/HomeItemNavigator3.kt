@@ -1,0 +1,12 @@
+package ae.raldara.app.ui.view.screens.homeScreen
+
+import androidx.navigation.NavController
+
+/**
+ * Navigates to the item's route; a null rout leaves navigation unchanged.
+ */
+class HomeItemNavigator3(private val navController: NavController) : (HomeItemCardModel) -> Unit {
+    override fun invoke(item: HomeItemCardModel) {
+        item.rout?.let { navController.navigate(it) }
+    }
+}

@@ -1,0 +1,12 @@
+package ae.raldara.app.ui.view.screens.homeScreen
+
+import androidx.navigation.NavController
+
+/**
+ * Navigates to the item's route; a null rout causes no navigation.
+ */
+class HomeItemNavigator6(private val navController: NavController) : (HomeItemCardModel) -> Unit {
+    override fun invoke(item: HomeItemCardModel) {
+        item.rout?.let { navController.navigate(it) }
+    }
+}

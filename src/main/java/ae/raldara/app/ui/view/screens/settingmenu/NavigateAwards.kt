@@ -1,0 +1,13 @@
+package ae.raldara.app.ui.view.screens.settingmenu
+
+import ae.raldara.app.ui.view.BottomNavigation
+import androidx.navigation.NavController
+
+internal class NavigateAwards(
+    private val navController: NavController,
+) : () -> Unit {
+    override fun invoke() {
+        // Same destination as NavigateAwardsOther.
+        navController.navigate(route = BottomNavigation.Awards.route)
+    }
+}

@@ -1,0 +1,40 @@
+package ae.raldara.app.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AwardsViewModel_HiltModules {
+  private AwardsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      // Must match the StringKey on binds() and the fully qualified class name. If AwardsViewModel
+      // is renamed or moved, update both strings.
+      return "ae.raldara.app.ui.viewmodels.AwardsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("ae.raldara.app.ui.viewmodels.AwardsViewModel")
+    public abstract ViewModel binds(AwardsViewModel vm);
+  }
+}

@@ -1,0 +1,431 @@
+package ae.raldara.app.ui.viewmodels
+
+import ae.raldara.app.data.di.AppSharedPrefs
+import ae.raldara.app.domain.model.AboutHipaDetails
+import ae.raldara.app.domain.model.FCMRequest
+import ae.raldara.app.domain.model.FCMResponseModel
+import ae.raldara.app.domain.model.LoginRequest
+import ae.raldara.app.domain.model.Member
+import ae.raldara.app.domain.model.MobileAppInfoResponse
+import ae.raldara.app.domain.model.ResultState
+import ae.raldara.app.domain.model.Token
+import ae.raldara.app.domain.model.TrusteeDetails
+import ae.raldara.app.domain.useCase.ForgetPasswordUseCase
+import ae.raldara.app.domain.useCase.GetAboutHipaUseCase
+import ae.raldara.app.domain.useCase.GetMobileInfo
+import ae.raldara.app.domain.useCase.GetTrusteeDetailsUseCase
+import ae.raldara.app.domain.useCase.SetFCMUseCase
+import ae.raldara.app.domain.useCase.UserInfoUseCase
+import ae.raldara.app.domain.useCase.UserLoginUseCase
+import ae.raldara.app.ui.base.BaseViewModel
+import ae.raldara.app.util.Utils
+import ae.raldara.app.util.constants.Constants
+import ae.raldara.app.util.enums.ExceptionType
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+
+@HiltViewModel
+class UserAuthViewModel @Inject constructor(
+    private val loginUseCase: UserLoginUseCase,
+    private val setFCMUseCase: SetFCMUseCase,
+    private val userInfoUseCase: UserInfoUseCase,
+    private val forgetPasswordUseCase: ForgetPasswordUseCase,
+    private val getAboutHipaUseCase: GetAboutHipaUseCase,
+    private val getMobileInfo: GetMobileInfo,
+    private val getTrusteeDetailsUseCase: GetTrusteeDetailsUseCase,
+    private val prefs: AppSharedPrefs,
+    private val okHttpClient: OkHttpClient
+) : BaseViewModel() {
+
+    private val _dataFlow: MutableSharedFlow<ResultState<String>> = MutableSharedFlow()
+    val dataFlow: SharedFlow<ResultState<String>> = _dataFlow
+
+    /**
+     * This flow and the mobile-info and trustee flows are shared across calls and have no replay.
+     * A collector must already be subscribed to get Loading and the result, and every call's
+     * output goes to the same stream.
+     */
+    private val _aboutDataFlow: MutableSharedFlow<ResultState<AboutHipaDetails>> = MutableSharedFlow()
+    val aboutDataFlow: SharedFlow<ResultState<AboutHipaDetails>> = _aboutDataFlow
+
+    private val _mobileInfoFlow: MutableSharedFlow<ResultState<MobileAppInfoResponse>> = MutableSharedFlow()
+    val mobileInfoFlow: SharedFlow<ResultState<MobileAppInfoResponse>> = _mobileInfoFlow
+
+    private val _trusteeDetailsDataFlow: MutableSharedFlow<ResultState<TrusteeDetails>> = MutableSharedFlow()
+    val trusteeDetailsDataFlow: SharedFlow<ResultState<TrusteeDetails>> = _trusteeDetailsDataFlow
+
+
+    /**
+     * No replay and no buffer. With no subscriber an emitted member is dropped. With subscribers,
+     * emit suspends until each has received the value.
+     */
+    val memberFlow: MutableSharedFlow<Member?> = MutableSharedFlow()
+
+
+    /**
+     * Set to false by sendFCM and sendFCMInit once their request reaches action1.
+     */
+    var isFirstTime = true
+
+
+    fun loginWithGoogle(result: Task<GoogleSignInAccount>): SharedFlow<ResultState<String>> {
+        val flow: MutableSharedFlow<ResultState<String>> = MutableSharedFlow()
+        viewModelScope.launch {
+            try {
+                // getResult throws ApiException when the sign-in task failed. That case is only
+                // logged.
+                val account = result.getResult(ApiException::class.java)
+
+                val personName = account.displayName
+                val personGivenName = account.givenName
+                val personFamilyName = account.familyName
+                val personEmail = account.email
+                val personId = account.id
+            } catch (e: ApiException) {
+                Log.i("ApiException", e.message.toString())
+            }
+        }
+        return flow
+
+    }
+
+    fun loginWithFacebook(loginManager: LoginManager, callbackManager: CallbackManager) {
+        loginManager.registerCallback(
+            callbackManager,
+            object : FacebookCallback<LoginResult> {
+                override fun onCancel() {
+                    viewModelScope.launch {
+
+                    }
+                }
+
+                // Registering on the LoginManager attaches these handlers to the given
+                // CallbackManager. The activity result has to be forwarded to that manager for
+                // them to fire.
+                override fun onSuccess(result: LoginResult) {
+                    viewModelScope.launch {
+                    }
+
+
+                }
+
+                override fun onError(error: FacebookException) {
+                    viewModelScope.launch {
+                        Utils.showLog(error.message)
+                    }
+                }
+            })
+    }
+
+    fun login(loginRequest: LoginRequest): SharedFlow<ResultState<Token>> {
+        // Capacity is 2 with DROP_LATEST, so emit never suspends. Replay 1 lets a screen that
+        // starts collecting after the request has finished still get the latest state.
+        val flow: MutableSharedFlow<ResultState<Token>> =
+            MutableSharedFlow(
+                replay = 1,
+                extraBufferCapacity = 1,
+                onBufferOverflow = BufferOverflow.DROP_LATEST
+            )
+        viewModelScope.launch {
+            flow.emit(ResultState.Loading)
+        }
+        // Only a Success from action1 is stored and emitted. Any other state given to action1
+        // never reaches the returned flow. A Success with null data throws at the `!!`.
+        asyncRequest(
+            request = { loginUseCase.invoke(loginRequest) },
+            action1 = {
+                if (it is ResultState.Success) {
+                    prefs.storeData(
+                        nickName = "token", it.data!!
+                    )
+                    flow.emit(it)
+                }
+            },
+            action2 = {
+                flow.emit(handleCommonErrors(it))
+            })
+        return flow
+    }
+
+    fun sendFCM(
+        fcmRequest: FCMRequest,
+        token: String? = null
+    ): SharedFlow<ResultState<FCMResponseModel>>
+    {
+        // The returned flow only ever carries errors from action2. A result handled by action1 is
+        // logged and clears isFirstTime but is not emitted.
+        var flow: MutableSharedFlow<ResultState<FCMResponseModel>> =
+            MutableSharedFlow(
+                replay = 1,
+                extraBufferCapacity = 1,
+                onBufferOverflow = BufferOverflow.DROP_LATEST
+            )
+
+        asyncRequest(
+
+            request = {
+                setFCMUseCase.invoke(
+                    fcmRequest,
+                    token
+                )
+            }, action1 = {
+
+                isFirstTime = false
+                Log.i("FCM", "Update $it")
+
+            },
+            action2 = {
+                flow.emit(handleCommonErrors(it))
+            })
+        return flow
+    }
+
+    fun sendFCMInit(
+        fcmRequest: FCMRequest,
+        token: String? = null
+    ): SharedFlow<ResultState<FCMResponseModel>>
+    {
+        var flow: MutableSharedFlow<ResultState<FCMResponseModel>> =
+            MutableSharedFlow(
+                replay = 1,
+                extraBufferCapacity = 1,
+                onBufferOverflow = BufferOverflow.DROP_LATEST
+            )
+
+        asyncRequest(
+
+            request = {
+                // Uses the stored access token, if any, instead of the passed one
+                val tokenValue = prefs.getData("token")
+                var userToken: Token? = null
+                if (tokenValue.isNotEmpty()) {
+                    var gson = Gson()
+                    userToken = gson.fromJson(tokenValue, Token::class.java) as Token
+                }
+                setFCMUseCase.invoke(
+                    fcmRequest,
+                    userToken?.access_token
+                )
+            }, action1 = {
+
+                isFirstTime = false
+                Log.i("FCM", "Update $it")
+
+            },
+            action2 = {
+                flow.emit(handleCommonErrors(it))
+            })
+
+
+        return flow
+    }
+
+    fun getMember(
+        token: String? = null
+    ): SharedFlow<ResultState<Member>> {
+        val flow: MutableSharedFlow<ResultState<Member>> =
+            MutableSharedFlow(
+                replay = 1,
+                extraBufferCapacity = 1,
+                onBufferOverflow = BufferOverflow.DROP_LATEST
+            )
+        //***********COROUTINE START*******************
+        viewModelScope.launch {
+            flow.emit(ResultState.Loading)
+        }
+        //***********COROUTINE END*******************
+
+        asyncRequest(
+
+            request = { userInfoUseCase.invoke(token) }, action1 = {
+                when (it) {
+                    is ResultState.Success -> {
+                        // An empty token is treated as an expired session. The stored token is
+                        // written as Token JSON holding only access_token, which is the shape
+                        // sendFCMInit parses back.
+                        if (it.data!!.token.isNotEmpty()) {
+                            prefs.storeData(
+                                nickName = "token", Gson().toJson(Token().apply {
+                                    this.access_token = it.data!!.token
+                                })
+                            )
+                            // When userInfo is null the token is still saved, but "user",
+                            // memberFlow and the image are left unchanged.
+                            if (it.data.userInfo != null) {
+                                prefs.storeData(
+                                    nickName = "user",
+                                    Gson().toJson(it.data.userInfo)
+                                )
+                                memberFlow.let { it1 ->
+                                    it1.emit(it.data.userInfo)
+                                }
+                                setUserImage(it.data.userInfo.image)
+
+                            }
+
+                        } else {
+                            // Failure is emitted before Loading. Because replay is 1, a collector
+                            // that subscribes after both emits sees only Loading.
+                            flow.emit(
+                                ResultState.Failure(
+                                    Utils.getThrowable(
+                                        ExceptionType.TOKEN_EXPIRED
+                                    )
+                                )
+                            )
+                            flow.emit(ResultState.Loading)
+
+                        }
+                    }
+                    else -> {
+
+                        flow.emit(it)
+                    }
+                }
+            }, action2 = {
+                flow.emit(handleCommonErrors(it))
+            })
+
+        return flow
+    }
+
+    fun logout(
+    ): SharedFlow<ResultState<Boolean>> {
+        val flow: MutableSharedFlow<ResultState<Boolean>> =
+            MutableSharedFlow(
+                replay = 1,
+                extraBufferCapacity = 1,
+                onBufferOverflow = BufferOverflow.DROP_LATEST
+            )
+
+        // Both keys are cleared synchronously before returning, so stored data is already gone
+        // when any collector sees Success.
+        prefs.clearData("user")
+        prefs.clearData("token")
+
+        //***********COROUTINE START*******************
+        viewModelScope.launch {
+
+            // memberFlow has no buffer, so this suspends until member observers receive null. The
+            // logout Success therefore arrives after they have cleared.
+            memberFlow.emit(null)
+            flow.emit(ResultState.Success(true))
+        }
+        //***********COROUTINE END*******************
+
+        return flow
+    }
+
+    fun forgotPassword(email: String): SharedFlow<ResultState<String>> {
+        val flow: MutableSharedFlow<ResultState<String>> =
+            MutableSharedFlow(
+                replay = 1,
+                extraBufferCapacity = 1,
+                onBufferOverflow = BufferOverflow.DROP_LATEST
+            )
+
+        //***********COROUTINE START*******************
+        viewModelScope.launch {
+
+            flow.emit(ResultState.Loading)
+        }
+        //***********COROUTINE END*******************
+
+
+        asyncRequest(
+            request = { forgetPasswordUseCase.invoke(email) }, action1 = {
+                flow.emit(it)
+            }, action2 = {
+                flow.emit(handleCommonErrors(it))
+            })
+        return flow
+    }
+
+
+    fun getAboutHipa(
+    ):
+            SharedFlow<ResultState<AboutHipaDetails>>
+    {
+
+        //***********COROUTINE START*******************
+        viewModelScope.launch {
+            _aboutDataFlow.emit(ResultState.Loading)
+        }
+        //***********COROUTINE END*******************
+
+        asyncRequest(
+            request = { getAboutHipaUseCase.invoke() },
+            action1 = {
+                _aboutDataFlow.emit(it)
+            }, action2 = {
+                _aboutDataFlow.emit(handleCommonErrors(it))
+            })
+        // Returns the shared flow, not a per-call one, so earlier collectors also receive this
+        // call's states.
+        return _aboutDataFlow
+    }
+
+    fun getMobileAppInfo(
+    ):
+            SharedFlow<ResultState<MobileAppInfoResponse>>
+    {
+
+
+
+        //***********COROUTINE START*******************
+        viewModelScope.launch {
+            _mobileInfoFlow.emit(ResultState.Loading)
+        }
+        //***********COROUTINE END*******************
+        asyncRequest(
+            request = { getMobileInfo.invoke() },
+            action1 = {
+                _mobileInfoFlow.emit(it)
+                if (it is ResultState.Success)
+                    Log.i("DomainLink", Constants.IMAGES_DOMAIN.toString())
+            }, action2 = {
+                _mobileInfoFlow.emit(handleCommonErrors(it))
+            })
+        return _mobileInfoFlow
+    }
+
+    fun getTrusteeDetails(
+        slug: String
+    ):
+            SharedFlow<ResultState<TrusteeDetails>> {
+
+
+
+        //***********COROUTINE START*******************
+        viewModelScope.launch {
+            _trusteeDetailsDataFlow.emit(ResultState.Loading)
+        }
+        //***********COROUTINE END*******************
+        asyncRequest(
+            request = { getTrusteeDetailsUseCase.invoke(slug) },
+            action1 = {
+                _trusteeDetailsDataFlow.emit(it)
+            }, action2 = {
+                _trusteeDetailsDataFlow.emit(handleCommonErrors(it))
+            })
+
+        return _trusteeDetailsDataFlow
+    }
+
+}
