@@ -28,6 +28,8 @@ public final class R {
 
     public static int applogo = 2131165271;
 
+    public static int arrow_back = 2131165272;
+
     public static int awards = 2131165274;
 
     public static int calender = 2131165283;
@@ -62,9 +64,19 @@ public final class R {
 
     public static int home = 2131165347;
 
+    public static int ic_facebook = 2131165348;
+
+    public static int ic_instagram = 2131165349;
+
     public static int ic_launcher_background = 2131165359;
 
     public static int ic_launcher_foreground = 2131165360;
+
+    public static int ic_logout = 2131165361;
+
+    public static int ic_x = 2131165362;
+
+    public static int ic_youtube = 2131165363;
 
     public static int icon__clock = 2131165365;
 
@@ -145,6 +157,14 @@ public final class R {
     public static int ic_launcher_round = 2131558404;
 
     private mipmap() {}
+  }
+
+  public static final class raw {
+    public static int failed_connection = 2131689472;
+
+    public static int lottie_animation = 2131689473;
+
+    private raw() {}
   }
 
   public static final class string {
@@ -292,6 +312,8 @@ public final class R {
 
     public static int how_to_participate = 2131755176;
 
+    public static int if_you_cant_find_anyt = 2131755177;
+
     public static int insta_awards = 2131755180;
 
     public static int insta_awards_winner = 2131755181;
@@ -330,15 +352,21 @@ public final class R {
 
     public static int no_winners = 2131755312;
 
+    public static int not_fount = 2131755313;
+
     public static int notifications = 2131755315;
 
     public static int ok = 2131755316;
 
     public static int or = 2131755317;
 
+    public static int or_would_like_to_sup = 2131755324;
+
     public static int org_col = 2131755318;
 
     public static int org_name = 2131755319;
+
+    public static int our_support_team = 2131755325;
 
     public static int participate = 2131755320;
 
