@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity(), NetworkStatusCallback {
+class MainActivity : Hilt_MainActivity(), NetworkStatusCallback {
 
 
     @Inject

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -98,7 +98,7 @@ fun JCSwitch(
             .testTag("CLICK_BOX")
             .indication(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(
+                indication = ripple(
                     bounded = true,
                     radius = 100.dp,
                     color = Color.Transparent

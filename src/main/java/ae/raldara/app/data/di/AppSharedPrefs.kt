@@ -64,13 +64,13 @@ class AppSharedPrefs @Inject constructor(@ApplicationContext context: Context) {
         prefs.edit().putInt(key, value).apply()
     }
 
-    fun storeData(key: String, data: Any) {
+    fun storeData(nickName: String, data: Any) {
         val gson = Gson()
         val value = gson.toJson(data)
         Log.i("SharedPrefs", "Data Saved : $value")
         // apply() writes to disk later, but getData in the same process sees the new value at
         // once.
-        prefs.edit().putString(key, value).apply()
+        prefs.edit().putString(nickName, value).apply()
     }
 
     fun storeList(key: String, data: Set<String>) {

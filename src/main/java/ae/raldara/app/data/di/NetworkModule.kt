@@ -22,7 +22,7 @@ object NetworkModule {
     @Provides
     @Named("BaseUrl")
     fun provideBaseUrl(): String {
-        return "https://backend.example/api/v1/"
+        return System.getProperty("raldara.api.url") ?: "https://backend.example/api/v1/"
     }
 
     @Provides

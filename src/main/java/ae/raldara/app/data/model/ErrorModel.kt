@@ -1,5 +1,6 @@
 package ae.raldara.app.data.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Gson matches these names to JSON keys directly, so their casing must match.
  */
@@ -7,5 +8,5 @@ data class ErrorModel(
     val error: String? = null,
     val error_description: String? = null,
     val Code: Int? = null,
-    val Message: String? = null,
+    @SerializedName("Message") val message: String? = null,
 )

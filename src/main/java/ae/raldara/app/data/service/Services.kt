@@ -65,7 +65,7 @@ interface Services {
      */
     @GET("member")
     suspend fun getMember(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): ResponseModel<Member>
 
     @GET("Mobileapp")
@@ -79,7 +79,7 @@ interface Services {
     @POST("Fcm")
     suspend fun setFCM(
         @Body fcmRequest: FCMRequest,
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
     ): ResponseModel<FCMResponseModel>
 
     /**
@@ -153,7 +153,7 @@ interface Services {
 
     @GET("instagram/winner")
     suspend fun getInstaWinners(
-        @Query("Id") id: String
+        @Query("Id") id: String?
     ): ResponseModel<List<InstaWinner>>
 
     @GET("instagram")

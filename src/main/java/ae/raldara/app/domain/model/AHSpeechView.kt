@@ -1,6 +1,7 @@
 package ae.raldara.app.domain.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AHSpeechView(
-    val Banner: String? = null,
+    @SerializedName("Banner") val banner: String? = null,
     val Name: String? = null,
-    val Title: String? = null,
-    val WebDesc: String? = null
+    @SerializedName("Title") val title: String? = null,
+    @SerializedName("WebDesc") val webDesc: String? = null
 ) : Parcelable

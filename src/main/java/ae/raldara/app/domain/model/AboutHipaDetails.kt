@@ -1,6 +1,7 @@
 package ae.raldara.app.domain.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AboutHipaDetails(
-    val AHIntroView: AHIntroView? = null,
-    val AHSpeechView: AHSpeechView? = null,
-    val BoardOfTrusteeView: BoardOfTrusteeView? = null
+    @SerializedName("AHIntroView") val ahIntroView: AHIntroView? = null,
+    @SerializedName("AHSpeechView") val ahSpeechView: AHSpeechView? = null,
+    @SerializedName("BoardOfTrusteeView") val boardOfTrusteeView: BoardOfTrusteeView? = null
 ) : Parcelable

@@ -2,14 +2,15 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Award(
     val AwardsType: Int? = null,
-    val EndDate: String? = null,
-    val Id: String? = null,
-    val StartDate: String? = null,
-    val SubmittedOn: String? = null,
-    val Title: String? = null
+    @SerializedName("EndDate") val endDate: String? = null,
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("StartDate") val startDate: String? = null,
+    @SerializedName("SubmittedOn") val submittedOn: String? = null,
+    @SerializedName("Title") val title: String? = null
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Moving a field on either
@@ -39,11 +40,11 @@ data class Award(
             parcel.writeInt(1)
             parcel.writeInt(AwardsType)
         }
-        parcel.writeString(EndDate)
-        parcel.writeString(Id)
-        parcel.writeString(StartDate)
-        parcel.writeString(SubmittedOn)
-        parcel.writeString(Title)
+        parcel.writeString(endDate)
+        parcel.writeString(id)
+        parcel.writeString(startDate)
+        parcel.writeString(submittedOn)
+        parcel.writeString(title)
     }
 
     companion object CREATOR : Parcelable.Creator<Award> {

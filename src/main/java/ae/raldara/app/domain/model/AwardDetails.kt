@@ -2,20 +2,21 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class AwardDetails(
-    val Banner: String? = null,
-    val Categoires: List<Categoire>? = null,
-    val Description: String? = null,
+    @SerializedName("Banner") val banner: String? = null,
+    @SerializedName("Categoires") val categoires: List<Categoire>? = null,
+    @SerializedName("Description") val description: String? = null,
     val EndDate: String? = null,
-    val GrandPrize: String? = null,
-    val Id: String? = null,
-    val PrizeNote: String? = null,
-    val RulesUrl: String? = null,
-    val SpecialAwards: List<SpecialAward>? = null,
+    @SerializedName("GrandPrize") val grandPrize: String? = null,
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("PrizeNote") val prizeNote: String? = null,
+    @SerializedName("RulesUrl") val rulesUrl: String? = null,
+    @SerializedName("SpecialAwards") val specialAwards: List<SpecialAward>? = null,
     val StartDate: String? = null,
-    val Title: String? = null,
-    val WinnersPublished: Boolean? = null
+    @SerializedName("Title") val title: String? = null,
+    @SerializedName("WinnersPublished") val winnersPublished: Boolean? = null
 ) : Parcelable {
     /**
      * This reads in the same order as writeToParcel. For a nullable list it reads the presence
@@ -41,45 +42,45 @@ data class AwardDetails(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Banner)
+        parcel.writeString(banner)
         // Lists are written as a presence flag, then the size, then each element
-        if (Categoires == null) {
+        if (categoires == null) {
             parcel.writeInt(0)
         } else {
             // For example, two categories write 1, 2 and then two Categoire records. Null writes
             // only 0. An empty list writes 1, 0 and reads back as an empty list, not null.
             parcel.writeInt(1)
-            parcel.writeInt(Categoires.size)
-            for (categoire in Categoires) {
+            parcel.writeInt(categoires.size)
+            for (categoire in categoires) {
                 // Elements are written inline with no per-element flag, so Categoire's own read
                 // and write order must also match.
                 categoire.writeToParcel(parcel, flags)
             }
         }
-        parcel.writeString(Description)
+        parcel.writeString(description)
         parcel.writeString(EndDate)
-        parcel.writeString(GrandPrize)
-        parcel.writeString(Id)
-        parcel.writeString(PrizeNote)
-        parcel.writeString(RulesUrl)
-        if (SpecialAwards == null) {
+        parcel.writeString(grandPrize)
+        parcel.writeString(id)
+        parcel.writeString(prizeNote)
+        parcel.writeString(rulesUrl)
+        if (specialAwards == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(SpecialAwards.size)
-            for (specialAward in SpecialAwards) {
+            parcel.writeInt(specialAwards.size)
+            for (specialAward in specialAwards) {
                 specialAward.writeToParcel(parcel, flags)
             }
         }
         parcel.writeString(StartDate)
-        parcel.writeString(Title)
+        parcel.writeString(title)
         // The Boolean is stored as a presence flag, then 1 or 0. On reading, any nonzero int
         // counts as true.
-        if (WinnersPublished == null) {
+        if (winnersPublished == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (WinnersPublished) 1 else 0)
+            parcel.writeInt(if (winnersPublished) 1 else 0)
         }
     }
 

@@ -2,9 +2,10 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class AwardList(
-    val PageData: List<Award>? = emptyList(),
+    @SerializedName("PageData") val pageData: List<Award>? = emptyList(),
     val PageNumber: Int? = 1,
     val PageSize: Int? = 10,
     val PageCount: Int?=1
@@ -27,12 +28,12 @@ data class AwardList(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // An empty PageData writes 1, 0 and reads back as an empty list. Null writes only 0.
-        if (PageData == null) {
+        if (pageData == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(PageData.size)
-            for (award in PageData) {
+            parcel.writeInt(pageData.size)
+            for (award in pageData) {
                 // Each Award writes its own fields with no per-element flag. Its layout must match
                 // Award's parcel constructor, or every later field here is misread.
                 award.writeToParcel(parcel, flags)

@@ -2,12 +2,13 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class BoardOfTrustee(
-    val Banner: String? = null,
-    val Designation: String? = null,
-    val Name: String? = null,
-    val Slug: String? = null
+    @SerializedName("Banner") val banner: String? = null,
+    @SerializedName("Designation") val designation: String? = null,
+    @SerializedName("Name") val name: String? = null,
+    @SerializedName("Slug") val slug: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BoardOfTrustee> {
         override fun createFromParcel(parcel: Parcel) =
@@ -25,10 +26,10 @@ data class BoardOfTrustee(
      * reordering or adding a field must change both sides together.
      */
     override fun writeToParcel(parcel: Parcel, flag: Int) {
-        parcel.writeString(Banner)
-        parcel.writeString(Designation)
-        parcel.writeString(Name)
-        parcel.writeString(Slug)
+        parcel.writeString(banner)
+        parcel.writeString(designation)
+        parcel.writeString(name)
+        parcel.writeString(slug)
     }
 
     override fun describeContents(): Int = 0

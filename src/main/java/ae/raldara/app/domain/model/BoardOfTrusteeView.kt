@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills Board from the JSON key "PageData"; the other fields use their own names.
+ * Gson fills board from the JSON key "PageData"; the other fields use their own names.
  */
 data class BoardOfTrusteeView(
     val PageCount: Int? = null,
     @SerializedName("PageData")
-    val Board: List<BoardOfTrustee>? = null,
+    val board: List<BoardOfTrustee>? = null,
     val PageNumber: Int? = null,
     val PageSize: Int? = null,
     val TotalItemCount: Int? = null
@@ -35,7 +35,7 @@ data class BoardOfTrusteeView(
      */
     override fun writeToParcel(parcel: Parcel, flag: Int) {
         writeNullableInt(parcel, PageCount)
-        val list = Board
+        val list = board
         if (list == null) {
             parcel.writeInt(0)
         } else {

@@ -2,14 +2,15 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Categoire(
     val AwradSubCategories: List<AwradSubCategory>? = null,
-    val Desc: String? = null,
-    val Id: String? = null,
-    val Prize: List<PrizeX>? = null,
-    val Title: String? = null,
-    val SubmissionStatus: Int? = null
+    @SerializedName("Desc") val desc: String? = null,
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("Prize") val prize: List<PrizeX>? = null,
+    @SerializedName("Title") val title: String? = null,
+    @SerializedName("SubmissionStatus") val submissionStatus: Int? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Categoire> {
         // Nullable lists and ints are preceded by a presence flag (0 = null)
@@ -44,9 +45,9 @@ data class Categoire(
                 category.writeToParcel(parcel, flag)
             }
         }
-        parcel.writeString(Desc)
-        parcel.writeString(Id)
-        val prizes = Prize
+        parcel.writeString(desc)
+        parcel.writeString(id)
+        val prizes = prize
         if (prizes == null) {
             parcel.writeInt(0)
         } else {
@@ -56,9 +57,9 @@ data class Categoire(
                 prize.writeToParcel(parcel, flag)
             }
         }
-        parcel.writeString(Title)
+        parcel.writeString(title)
         // Same flag scheme as the lists: status 2 writes 1, 2, and null writes only 0.
-        val status = SubmissionStatus
+        val status = submissionStatus
         if (status == null) {
             parcel.writeInt(0)
         } else {

@@ -2,12 +2,13 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class CategoryBaseWinner(
     val CategoryId: String = "",
     val SubCategories: List<SubCategory> = emptyList(),
-    val Title: String = "",
-    val Winners: List<CategoryWinner> = emptyList()
+    @SerializedName("Title") val title: String = "",
+    @SerializedName("Winners") val winners: List<CategoryWinner> = emptyList()
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing one side without the
@@ -35,9 +36,9 @@ data class CategoryBaseWinner(
         for (category in SubCategories) {
             category.writeToParcel(parcel, flags)
         }
-        parcel.writeString(Title)
-        parcel.writeInt(Winners.size)
-        for (winner in Winners) {
+        parcel.writeString(title)
+        parcel.writeInt(winners.size)
+        for (winner in winners) {
             winner.writeToParcel(parcel, flags)
         }
     }

@@ -2,11 +2,12 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class CategoryWinner(
     val Bio: String = "",
-    val Country: String = "",
-    val FullName: String = "",
+    @SerializedName("Country") val country: String = "",
+    @SerializedName("FullName") val fullName: String = "",
     val ImgDesc: String = "",
     val IsPublished: Boolean = false,
     val MediaFiles: List<MediaFileX> = emptyList(),
@@ -34,8 +35,8 @@ data class CategoryWinner(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Bio)
-        parcel.writeString(Country)
-        parcel.writeString(FullName)
+        parcel.writeString(country)
+        parcel.writeString(fullName)
         parcel.writeString(ImgDesc)
         parcel.writeInt(if (IsPublished) 1 else 0)
         // The count goes first so the reader knows how many MediaFileX entries to consume before

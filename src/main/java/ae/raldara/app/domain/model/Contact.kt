@@ -2,17 +2,18 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Contact(
-    val Address: String? = null,
-    val AddressAr: String? = null,
+    @SerializedName("Address") val address: String? = null,
+    @SerializedName("AddressAr") val addressAr: String? = null,
     val GetDirection: String? = null,
     val MapEmbed: String? = null,
     val PageBanner: String? = null,
-    val Title: String? = null,
+    @SerializedName("Title") val title: String? = null,
     val TitleAr: String? = null,
-    val GoogleLat: Double? = null,
-    val GoogleLong: Double? = null
+    @SerializedName("GoogleLat") val googleLat: Double? = null,
+    @SerializedName("GoogleLong") val googleLong: Double? = null
 ) : Parcelable {
     /**
      * Every field is nullable, and readString returns null where writeString was given null, so no
@@ -31,26 +32,26 @@ data class Contact(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Address)
-        parcel.writeString(AddressAr)
+        parcel.writeString(address)
+        parcel.writeString(addressAr)
         parcel.writeString(GetDirection)
         parcel.writeString(MapEmbed)
         parcel.writeString(PageBanner)
-        parcel.writeString(Title)
+        parcel.writeString(title)
         parcel.writeString(TitleAr)
         // Nullable doubles are written as a presence flag followed by the value
-        if (GoogleLat == null) {
+        if (googleLat == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeDouble(GoogleLat)
+            parcel.writeDouble(googleLat)
         }
         // GoogleLong is written after GoogleLat to match the constructor's read order.
-        if (GoogleLong == null) {
+        if (googleLong == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeDouble(GoogleLong)
+            parcel.writeDouble(googleLong)
         }
     }
 

@@ -2,15 +2,16 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class CurrentEvent(
     val Banner: String? = null,
     val Description: String? = null,
-    val EndDate: String? = null,
+    @SerializedName("EndDate") val endDate: String? = null,
     val Id: String? = null,
-    val InstaSteps: List<InstaStep>? = null,
-    val InstaURL: String? = null,
-    val RulesAndRegulations: String? = null,
+    @SerializedName("InstaSteps") val instaSteps: List<InstaStep>? = null,
+    @SerializedName("InstaURL") val instaURL: String? = null,
+    @SerializedName("RulesAndRegulations") val rulesAndRegulations: String? = null,
     val StartDate: String? = null,
     val Title: String? = null
 ) : Parcelable {
@@ -40,11 +41,11 @@ data class CurrentEvent(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Banner)
         parcel.writeString(Description)
-        parcel.writeString(EndDate)
+        parcel.writeString(endDate)
         parcel.writeString(Id)
         // The local copy lets the null check smart-cast the property. The 1 flag comes before the
         // size, so an empty list writes 1 then 0 and is kept distinct from null.
-        val steps = InstaSteps
+        val steps = instaSteps
         if (steps == null) {
             parcel.writeInt(0)
         } else {
@@ -54,8 +55,8 @@ data class CurrentEvent(
                 step.writeToParcel(parcel, flags)
             }
         }
-        parcel.writeString(InstaURL)
-        parcel.writeString(RulesAndRegulations)
+        parcel.writeString(instaURL)
+        parcel.writeString(rulesAndRegulations)
         parcel.writeString(StartDate)
         parcel.writeString(Title)
     }

@@ -2,13 +2,14 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Event(
-    val Banner: String? = null,
+    @SerializedName("Banner") val banner: String? = null,
     val EndDate: String? = null,
-    val Id: String? = null,
-    val StartDate: String? = null,
-    val Title: String? = null
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("StartDate") val startDate: String? = null,
+    @SerializedName("Title") val title: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -24,11 +25,11 @@ data class Event(
      * StartDate, Title. A null string passes through writeString and reads back as null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Banner)
+        parcel.writeString(banner)
         parcel.writeString(EndDate)
-        parcel.writeString(Id)
-        parcel.writeString(StartDate)
-        parcel.writeString(Title)
+        parcel.writeString(id)
+        parcel.writeString(startDate)
+        parcel.writeString(title)
     }
 
     override fun describeContents(): Int {

@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson maps the JSON key PageData onto the Event property.
+ * Gson maps the JSON key PageData onto the event property.
  */
 data class EventLists(
     val PageCount: Int? = null,
     @SerializedName("PageData")
-    val Event: List<Event>? = null,
+    val event: List<Event>? = null,
     val PageNumber: Int? = null,
     val PageSize: Int? = null,
     val TotalItemCount: Int? = null
@@ -35,7 +35,7 @@ data class EventLists(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         writeNullableInt(parcel, PageCount)
-        val events = Event
+        val events = event
         if (events == null) {
             parcel.writeInt(0)
         } else {

@@ -4,12 +4,13 @@ import ae.raldara.app.util.constants.formatTo
 import ae.raldara.app.util.constants.toDateObject
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class EventsDate(
-    val EndDate: String? = null,
-    val EventDateId: String? = null,
+    @SerializedName("EndDate") val endDate: String? = null,
+    @SerializedName("EventDateId") val eventDateId: String? = null,
     val QRData: QRData? = null,
-    val StartDate: String? = null
+    @SerializedName("StartDate") val startDate: String? = null
 ): Parcelable {
     // QRData is preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
@@ -24,16 +25,16 @@ data class EventsDate(
      * just the start month. A null date appears as the text "null".
      */
     val getLectureDates: String
-        get() = "${StartDate?.toDateObject()?.formatTo("dd")}-${
-            EndDate?.toDateObject()?.formatTo("dd")
-        }, ${StartDate?.toDateObject()?.formatTo("MMM yyyy")?.uppercase()}"
+        get() = "${startDate?.toDateObject()?.formatTo("dd")}-${
+            endDate?.toDateObject()?.formatTo("dd")
+        }, ${startDate?.toDateObject()?.formatTo("MMM yyyy")?.uppercase()}"
 
     /**
      * Start and end times in 12-hour form. A null date appears as "null" in the text.
      */
     val getLectureTime: String
-        get() = "${StartDate?.toDateObject()?.formatTo("hh:mm a")}-${
-            EndDate?.toDateObject()?.formatTo("hh:mm a")
+        get() = "${startDate?.toDateObject()?.formatTo("hh:mm a")}-${
+            endDate?.toDateObject()?.formatTo("hh:mm a")
         }"
 
     /**
@@ -41,8 +42,8 @@ data class EventsDate(
      * constructor exactly, because reads are positional and any swap shifts every later field.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(EndDate)
-        parcel.writeString(EventDateId)
+        parcel.writeString(endDate)
+        parcel.writeString(eventDateId)
         val data = QRData
         if (data == null) {
             parcel.writeInt(0)
@@ -50,7 +51,7 @@ data class EventsDate(
             parcel.writeInt(1)
             data.writeToParcel(parcel, flags)
         }
-        parcel.writeString(StartDate)
+        parcel.writeString(startDate)
     }
 
     override fun describeContents(): Int {

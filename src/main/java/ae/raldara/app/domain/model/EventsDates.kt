@@ -2,11 +2,12 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class EventsDates(
-    val EndDate: String? = null,
+    @SerializedName("EndDate") val endDate: String? = null,
     val EventDateId: String? = null,
-    val StartDate: String? = null,
+    @SerializedName("StartDate") val startDate: String? = null,
     val IsRegistered : Boolean? =null
 ): Parcelable {
     // IsRegistered is preceded by a presence flag (0 = null, 1 = present)
@@ -23,9 +24,9 @@ data class EventsDates(
      * fields in this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(EndDate)
+        parcel.writeString(endDate)
         parcel.writeString(EventDateId)
-        parcel.writeString(StartDate)
+        parcel.writeString(startDate)
         if (IsRegistered == null) {
             parcel.writeInt(0)
         } else {

@@ -2,11 +2,12 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class FAQModel(
     val id: String? = null,
-    val Question: String? = null,
-    val Answer: String? = null
+    @SerializedName("Question") val question: String? = null,
+    @SerializedName("Answer") val answer: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -20,8 +21,8 @@ data class FAQModel(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
-        parcel.writeString(Question)
-        parcel.writeString(Answer)
+        parcel.writeString(question)
+        parcel.writeString(answer)
     }
 
     override fun describeContents(): Int {

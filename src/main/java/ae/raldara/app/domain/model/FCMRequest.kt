@@ -2,12 +2,13 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class FCMRequest(
-    val AppVersion: String,
-    val DeviceInformation: String,
-    val Platform: String,
-    val Token: String
+    @SerializedName("AppVersion") val appVersion: String,
+    @SerializedName("DeviceInformation") val deviceInformation: String,
+    @SerializedName("Platform") val platform: String,
+    @SerializedName("Token") val token: String
 
 
 ): Parcelable {
@@ -26,10 +27,10 @@ data class FCMRequest(
      * The write order must match the four constructor reads.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(AppVersion)
-        parcel.writeString(DeviceInformation)
-        parcel.writeString(Platform)
-        parcel.writeString(Token)
+        parcel.writeString(appVersion)
+        parcel.writeString(deviceInformation)
+        parcel.writeString(platform)
+        parcel.writeString(token)
     }
 
     override fun describeContents(): Int {

@@ -2,11 +2,12 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class GrandWinner(
     val Bio: String = "",
-    val Country: String = "",
-    val FullName: String = "",
+    @SerializedName("Country") val country: String = "",
+    @SerializedName("FullName") val fullName: String = "",
     val ImgDesc: String = "",
     val IsPublished: Boolean = false,
     val MediaFiles: List<MediaFile> = emptyList(),
@@ -23,7 +24,7 @@ data class GrandWinner(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt() != 0,
-        run {
+        kotlin.run {
             // Count followed by each media file written in place
             val size = parcel.readInt()
             val list = ArrayList<MediaFile>(size)
@@ -38,8 +39,8 @@ data class GrandWinner(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Bio)
-        parcel.writeString(Country)
-        parcel.writeString(FullName)
+        parcel.writeString(country)
+        parcel.writeString(fullName)
         parcel.writeString(ImgDesc)
         // The reader treats any nonzero int as true.
         parcel.writeInt(if (IsPublished) 1 else 0)

@@ -2,11 +2,12 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class InstaStep(
-    val FaIcon: String?= null,
-    val Title: String?= null,
-    val TitleAr: String?= null
+    @SerializedName("FaIcon") val faIcon: String?= null,
+    @SerializedName("Title") val title: String?= null,
+    @SerializedName("TitleAr") val titleAr: String?= null
 ) : Parcelable {
     /**
      * Reads the three strings in the order writeToParcel writes them; a null field comes back as
@@ -19,9 +20,9 @@ data class InstaStep(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(FaIcon)
-        parcel.writeString(Title)
-        parcel.writeString(TitleAr)
+        parcel.writeString(faIcon)
+        parcel.writeString(title)
+        parcel.writeString(titleAr)
     }
 
     override fun describeContents(): Int = 0

@@ -2,26 +2,27 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class InstaWinner(
-    val Banner: String = "",
+    @SerializedName("Banner") val banner: String = "",
     val InstaId: String = "",
     val InstaURL: String = "",
     val WId: String = "",
-    val WinnerCountry: String = "",
-    val WinnerName: String = ""
+    @SerializedName("WinnerCountry") val winnerCountry: String = "",
+    @SerializedName("WinnerName") val winnerName: String = ""
 ) : Parcelable {
     /**
      * Writes all six strings in constructor order; createFromParcel reads them back in the same
      * order, so both must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Banner)
+        parcel.writeString(banner)
         parcel.writeString(InstaId)
         parcel.writeString(InstaURL)
         parcel.writeString(WId)
-        parcel.writeString(WinnerCountry)
-        parcel.writeString(WinnerName)
+        parcel.writeString(winnerCountry)
+        parcel.writeString(winnerName)
     }
 
     override fun describeContents(): Int {

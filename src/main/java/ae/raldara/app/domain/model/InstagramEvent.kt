@@ -2,15 +2,16 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class InstagramEvent(
-    val CurrentEvent: CurrentEvent? = null,
+    @SerializedName("CurrentEvent") val currentEvent: CurrentEvent? = null,
     val EventLists: EventLists? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable value is preceded by a presence flag (0 = null, 1 = present)
-        parcel.writeInt(CurrentEvent?.let { 1 } ?: 0)
-        CurrentEvent?.writeToParcel(parcel, flags)
+        parcel.writeInt(currentEvent?.let { 1 } ?: 0)
+        currentEvent?.writeToParcel(parcel, flags)
         parcel.writeInt(EventLists?.let { 1 } ?: 0)
         EventLists?.writeToParcel(parcel, flags)
     }
@@ -25,8 +26,8 @@ data class InstagramEvent(
             // matching writeToParcel exactly; reordering either side corrupts the fields that
             // follow.
             return InstagramEvent(
-                if (parcel.readInt() == 0) null else CurrentEvent.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else EventLists.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else CurrentEvent.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else EventLists.CREATOR.createFromParcel(parcel)
             )
         }
 

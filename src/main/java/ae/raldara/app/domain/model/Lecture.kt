@@ -5,24 +5,25 @@ import ae.raldara.app.util.constants.toDateObject
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Lecture(
     val EventTypeId: Int? = null,
-    val EventsDates: EventsDates? = null,
-    val Id: String? = null,
-    val Language: String? = null,
-    val Title: String? = null
+    @SerializedName("EventsDates") val eventsDates: EventsDates? = null,
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("Language") val language: String? = null,
+    @SerializedName("Title") val title: String? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable value is preceded by a presence flag (0 = null, 1 = present)
         parcel.writeInt(EventTypeId?.let { 1 } ?: 0)
         // The Int is written only when the flag is 1, so the reader must skip it on a 0 flag.
         EventTypeId?.let { parcel.writeInt(it) }
-        parcel.writeInt(EventsDates?.let { 1 } ?: 0)
-        EventsDates?.writeToParcel(parcel, flags)
-        parcel.writeString(Id)
-        parcel.writeString(Language)
-        parcel.writeString(Title)
+        parcel.writeInt(eventsDates?.let { 1 } ?: 0)
+        eventsDates?.writeToParcel(parcel, flags)
+        parcel.writeString(id)
+        parcel.writeString(language)
+        parcel.writeString(title)
     }
 
     override fun describeContents(): Int {
@@ -34,10 +35,10 @@ data class Lecture(
      * templates print null that way.
      */
     fun getLectureDates(): String {
-        return "${EventsDates?.startDate?.toDateObject()?.formatTo("dd")} " +
-                "${EventsDates?.startDate?.toDateObject()?.formatTo("MMM yyyy")
-                    ?.uppercase()} - ${EventsDates?.endDate?.toDateObject()?.formatTo("dd")} " +
-                "${EventsDates?.endDate?.toDateObject()?.formatTo("MMM yyyy")
+        return "${eventsDates?.startDate?.toDateObject()?.formatTo("dd")} " +
+                "${eventsDates?.startDate?.toDateObject()?.formatTo("MMM yyyy")
+                    ?.uppercase()} - ${eventsDates?.endDate?.toDateObject()?.formatTo("dd")} " +
+                "${eventsDates?.endDate?.toDateObject()?.formatTo("MMM yyyy")
                     ?.uppercase()}"
     }
 
@@ -45,15 +46,15 @@ data class Lecture(
      * Uses a 12-hour clock with AM/PM and a dash without spaces between start and end times.
      */
     fun getLectureTime(): String {
-        return "${EventsDates?.startDate?.toDateObject()?.formatTo("hh:mm a")}-" +
-                "${EventsDates?.endDate?.toDateObject()?.formatTo("hh:mm a")}"
+        return "${eventsDates?.startDate?.toDateObject()?.formatTo("hh:mm a")}-" +
+                "${eventsDates?.endDate?.toDateObject()?.formatTo("hh:mm a")}"
     }
 
     /**
      * An absent EventsDates or IsRegistered counts as not registered.
      */
     fun getIsRegistered(): Boolean {
-        return EventsDates?.IsRegistered ?: false
+        return eventsDates?.IsRegistered ?: false
     }
 
     companion object CREATOR : Parcelable.Creator<Lecture> {

@@ -4,22 +4,23 @@ import ae.raldara.app.util.constants.formatTo
 import ae.raldara.app.util.constants.toDateObject
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class LectureDetails(
-    val Banner: String? = null,
+    @SerializedName("Banner") val banner: String? = null,
     val CanEnrol: Boolean? = null,
-    val EventsDates: List<EventsDate>? = null,
-    val Id: String? = null,
+    @SerializedName("EventsDates") val eventsDates: List<EventsDate>? = null,
+    @SerializedName("Id") val id: String? = null,
     val IsForGov: Boolean? = null,
-    val Language: String? = null,
+    @SerializedName("Language") val language: String? = null,
     val Lecturer: Member? = null,
-    val Ledby: String? = null,
-    val LocationId: LocationId? = null,
+    @SerializedName("Ledby") val ledby: String? = null,
+    @SerializedName("LocationId") val locationId: LocationId? = null,
     val MeetingPoint: String? = null,
-    val Title: String? = null,
+    @SerializedName("Title") val title: String? = null,
 ) : Parcelable {
 
     /**
@@ -29,10 +30,10 @@ data class LectureDetails(
     val getLectureTime: String
         get() {
             return StringBuilder().append(
-                EventsDates?.firstOrNull()?.startDate?.toDateObject()
+                eventsDates?.firstOrNull()?.startDate?.toDateObject()
                     ?.formatTo("hh:mm a")
             ).append("-").append(
-                EventsDates?.firstOrNull()?.endDate?.toDateObject()
+                eventsDates?.firstOrNull()?.endDate?.toDateObject()
                     ?.formatTo("hh:mm a")
             ).toString()
         }
@@ -44,18 +45,18 @@ data class LectureDetails(
     val getLectureDates: String
         get() {
             return StringBuilder().append(
-                EventsDates?.firstOrNull()?.startDate?.toDateObject()?.formatTo("dd")
+                eventsDates?.firstOrNull()?.startDate?.toDateObject()?.formatTo("dd")
             ).append(" ")
                 .append(
-                EventsDates?.firstOrNull()?.startDate?.toDateObject()
+                eventsDates?.firstOrNull()?.startDate?.toDateObject()
                     ?.formatTo("MMM yyyy")?.uppercase()
             )
                 .append(" - ")
                 .append(
-                    EventsDates?.firstOrNull()?.endDate?.toDateObject()?.formatTo("dd")
+                    eventsDates?.firstOrNull()?.endDate?.toDateObject()?.formatTo("dd")
                 ).append(" ")
                 .append(
-                EventsDates?.firstOrNull()?.endDate?.toDateObject()
+                eventsDates?.firstOrNull()?.endDate?.toDateObject()
                     ?.formatTo("MMM yyyy")
                     ?.uppercase()
             ).toString()

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LectureList(
     val PageCount: Int? = null,
-    @SerializedName(value = "PageData") val Lectures: List<Lecture>? = null,
+    @SerializedName(value = "PageData") val lectures: List<Lecture>? = null,
     val PageNumber: Int? = null,
     val PageSize: Int? = null,
     val TotalItemCount: Int? = null,

@@ -2,11 +2,12 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Member(val Bio :String? = null,
-val Email :String? = null,
-val IsAdmin :Boolean? = null,
-val Name :String? = null,
+@SerializedName("Email") val email :String? = null,
+@SerializedName("IsAdmin") val isAdmin :Boolean? = null,
+@SerializedName("Name") val name :String? = null,
 val Phone :String? = null,
 val Profession :String? = null,
 val ProfilePic :String? = null,
@@ -29,16 +30,16 @@ val VerifiedName :String? = null) :Parcelable{
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Bio)
-        parcel.writeString(Email)
+        parcel.writeString(email)
         // IsAdmin takes two ints: 0 alone for null, else 1 then the value, so true writes 1,1 and
         // false writes 1,0.
-        if (IsAdmin == null) {
+        if (isAdmin == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(if (IsAdmin) 1 else 0)
+            parcel.writeInt(if (isAdmin) 1 else 0)
         }
-        parcel.writeString(Name)
+        parcel.writeString(name)
         parcel.writeString(Phone)
         parcel.writeString(Profession)
         parcel.writeString(ProfilePic)

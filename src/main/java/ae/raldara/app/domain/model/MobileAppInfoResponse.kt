@@ -2,16 +2,17 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-data class MobileAppInfoResponse(val Contact :Contact? = null,
+data class MobileAppInfoResponse(@SerializedName("Contact") val contact :Contact? = null,
 val MediaURL :String? = null,
 val MenuList :List<Menu>? = null,
-val MobileAppStatus :MobileAppStatus? = null,
+@SerializedName("MobileAppStatus") val mobileAppStatus :MobileAppStatus? = null,
 val MobileLogo :String? = null,
 val MobileLogoAr :String? = null,
-val Social :Social? = null,
-val SplashScreens :List<SplashScreen>? = null,
-val SsoLogin :SsoLogin? = null,
+@SerializedName("Social") val social :Social? = null,
+@SerializedName("SplashScreens") val splashScreens :List<SplashScreen>? = null,
+@SerializedName("SsoLogin") val ssoLogin :SsoLogin? = null,
 val Title :String? = null,
 val TitleAr :String? = null) :Parcelable{
     /**
@@ -23,14 +24,14 @@ val TitleAr :String? = null) :Parcelable{
         source.readString(),
         // lists: presence flag, size, then each element
         if (source.readInt() == 0) null else List(source.readInt()) {
-            source.readParcelable<Menu>(MobileAppInfoResponse::class.java.classLoader)
+            source.readParcelable<Menu>(MobileAppInfoResponse::class.java.classLoader)!!
         },
         source.readParcelable<MobileAppStatus>(MobileAppInfoResponse::class.java.classLoader),
         source.readString(),
         source.readString(),
         source.readParcelable<Social>(MobileAppInfoResponse::class.java.classLoader),
         if (source.readInt() == 0) null else List(source.readInt()) {
-            source.readParcelable<SplashScreen>(MobileAppInfoResponse::class.java.classLoader)
+            source.readParcelable<SplashScreen>(MobileAppInfoResponse::class.java.classLoader)!!
         },
         source.readParcelable<SsoLogin>(MobileAppInfoResponse::class.java.classLoader),
         source.readString(),
@@ -39,7 +40,7 @@ val TitleAr :String? = null) :Parcelable{
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(Contact, flags)
+        parcel.writeParcelable(contact, flags)
         parcel.writeString(MediaURL)
         // An empty list still writes 1 then 0, so it reads back as an empty list rather than null;
         // two menus write 1, 2, then two parcelables.
@@ -52,21 +53,21 @@ val TitleAr :String? = null) :Parcelable{
                 parcel.writeParcelable(menu, flags)
             }
         }
-        parcel.writeParcelable(MobileAppStatus, flags)
+        parcel.writeParcelable(mobileAppStatus, flags)
         parcel.writeString(MobileLogo)
         parcel.writeString(MobileLogoAr)
-        parcel.writeParcelable(Social, flags)
+        parcel.writeParcelable(social, flags)
         // Same flag, size, then elements layout as MenuList, read back in this position.
-        if (SplashScreens == null) {
+        if (splashScreens == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(SplashScreens.size)
-            for (splashScreen in SplashScreens) {
+            parcel.writeInt(splashScreens.size)
+            for (splashScreen in splashScreens) {
                 parcel.writeParcelable(splashScreen, flags)
             }
         }
-        parcel.writeParcelable(SsoLogin, flags)
+        parcel.writeParcelable(ssoLogin, flags)
         parcel.writeString(Title)
         parcel.writeString(TitleAr)
     }

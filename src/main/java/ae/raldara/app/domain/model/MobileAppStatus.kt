@@ -2,13 +2,14 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class MobileAppStatus(
-    val AndroidVer: String? = null,
+    @SerializedName("AndroidVer") val androidVer: String? = null,
     val IosVer: String? = null,
-    val IsActive: Boolean? = null,
-    val Message: String? = null,
-    val MessageAr: String? = null,
+    @SerializedName("IsActive") val isActive: Boolean? = null,
+    @SerializedName("Message") val message: String? = null,
+    @SerializedName("MessageAr") val messageAr: String? = null,
 ): Parcelable {
     /**
      * Fields are read in the exact order writeToParcel writes them, so reordering either side
@@ -25,13 +26,13 @@ data class MobileAppStatus(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(AndroidVer)
+        parcel.writeString(androidVer)
         parcel.writeString(IosVer)
         // Nullable Boolean: presence flag first, then the value if present
-        parcel.writeInt(IsActive.let { if (it == null) 0 else 1 })
-        IsActive?.let { parcel.writeInt(if (it) 1 else 0) }
-        parcel.writeString(Message)
-        parcel.writeString(MessageAr)
+        parcel.writeInt(isActive.let { if (it == null) 0 else 1 })
+        isActive?.let { parcel.writeInt(if (it) 1 else 0) }
+        parcel.writeString(message)
+        parcel.writeString(messageAr)
     }
 
     override fun describeContents(): Int {

@@ -2,12 +2,13 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Notification(
-    val CreatedAt: String = "",
-    val Desc: String = "",
-    val IsRead: Boolean = false,
-    val Title: String = "",
+    @SerializedName("CreatedAt") val createdAt: String = "",
+    @SerializedName("Desc") val desc: String = "",
+    @SerializedName("IsRead") val isRead: Boolean = false,
+    @SerializedName("Title") val title: String = "",
 ) : Parcelable {
     /**
      * Each !! throws if a null string is read. writeToParcel never writes one, because every field
@@ -22,11 +23,11 @@ data class Notification(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CreatedAt)
-        parcel.writeString(Desc)
+        parcel.writeString(createdAt)
+        parcel.writeString(desc)
         // The Boolean is stored as 1 or 0. The reader treats any nonzero int as true.
-        parcel.writeInt(if (IsRead) 1 else 0)
-        parcel.writeString(Title)
+        parcel.writeInt(if (isRead) 1 else 0)
+        parcel.writeString(title)
     }
 
     override fun describeContents(): Int {

@@ -2,10 +2,11 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class NotificationsList(
-    val PageData: List<Notification>? = listOf(),
-    val PageNumber: Int? = 1,
+    @SerializedName("PageData") val pageData: List<Notification>? = listOf(),
+    @SerializedName("PageNumber") val pageNumber: Int? = 1,
     val PageSize: Int? = 10,
     val PageCount: Int? = 1,
 ) : Parcelable {
@@ -23,16 +24,16 @@ data class NotificationsList(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each nullable field: presence flag first, then the value if present
-        parcel.writeInt(PageData.let { if (it == null) 0 else 1 })
-        PageData?.let {
+        parcel.writeInt(pageData.let { if (it == null) 0 else 1 })
+        pageData?.let {
             parcel.writeInt(it.size)
             // Items are written inline with no per-item flag, so the count written above must
             // equal the number of items that follow.
             it.forEach { notification -> notification.writeToParcel(parcel, flags) }
         }
 
-        parcel.writeInt(PageNumber.let { if (it == null) 0 else 1 })
-        PageNumber?.let { parcel.writeInt(it) }
+        parcel.writeInt(pageNumber.let { if (it == null) 0 else 1 })
+        pageNumber?.let { parcel.writeInt(it) }
         parcel.writeInt(PageSize.let { if (it == null) 0 else 1 })
         PageSize?.let { parcel.writeInt(it) }
         parcel.writeInt(PageCount.let { if (it == null) 0 else 1 })

@@ -7,25 +7,25 @@ import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ParticipatedAwardDetails (
-    @field:SerializedName("Banner"          ) val Banner          : String?                       = null,
-    @field:SerializedName("Categoires"      ) val Categoires      : List<ParticipatedCategoire>?           = null,
-    @field:SerializedName("Description"     ) val Description     : String?                       = null,
-    @field:SerializedName("EndDate"         ) val EndDate         : String?                       = null,
-    @field:SerializedName("GrandPrize"      ) val GrandPrize      : String?                       = null,
-    @field:SerializedName("Id"              ) val Id              : String?                       = null,
-    @field:SerializedName("PrizeNote"       ) val PrizeNote       : String?                       = null,
-    @field:SerializedName("RulesUrl"        ) val RulesUrl        : String?                       = null,
-    @field:SerializedName("SpecialAwards"   ) val SpecialAwards   : List<SpecialAward>?            = null,
-    @field:SerializedName("StartDate"       ) val StartDate       : String?                       = null,
-    @field:SerializedName("Title"           ) val Title           : String?                       = null,
-    @field:SerializedName("WinnersPublished") val WinnersPublished: Boolean?                      = null
+    @field:SerializedName("Banner"          ) val banner          : String?                       = null,
+    @field:SerializedName("Categoires"      ) val categoires      : List<ParticipatedCategoire>?           = null,
+    @field:SerializedName("Description"     ) val description     : String?                       = null,
+    @field:SerializedName("EndDate"         ) val endDate         : String?                       = null,
+    @field:SerializedName("GrandPrize"      ) val grandPrize      : String?                       = null,
+    @field:SerializedName("Id"              ) val id              : String?                       = null,
+    @field:SerializedName("PrizeNote"       ) val prizeNote       : String?                       = null,
+    @field:SerializedName("RulesUrl"        ) val rulesUrl        : String?                       = null,
+    @field:SerializedName("SpecialAwards"   ) val specialAwards   : List<SpecialAward>?            = null,
+    @field:SerializedName("StartDate"       ) val startDate       : String?                       = null,
+    @field:SerializedName("Title"           ) val title           : String?                       = null,
+    @field:SerializedName("WinnersPublished") val winnersPublished: Boolean?                      = null
 ):Parcelable{
 
     // Nullable values are written as a presence flag (0/1) followed by the value;
     // lists additionally carry their size before the items.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Banner)
-        val categoires = Categoires
+        parcel.writeString(banner)
+        val categoires = this.categoires
         if (categoires == null) {
             parcel.writeInt(0)
         } else {
@@ -39,13 +39,13 @@ data class ParticipatedAwardDetails (
                 categoire.writeToParcel(parcel, flags)
             }
         }
-        parcel.writeString(Description)
-        parcel.writeString(EndDate)
-        parcel.writeString(GrandPrize)
-        parcel.writeString(Id)
-        parcel.writeString(PrizeNote)
-        parcel.writeString(RulesUrl)
-        val specialAwards = SpecialAwards
+        parcel.writeString(description)
+        parcel.writeString(endDate)
+        parcel.writeString(grandPrize)
+        parcel.writeString(id)
+        parcel.writeString(prizeNote)
+        parcel.writeString(rulesUrl)
+        val specialAwards = this.specialAwards
         if (specialAwards == null) {
             parcel.writeInt(0)
         } else {
@@ -55,9 +55,9 @@ data class ParticipatedAwardDetails (
                 award.writeToParcel(parcel, flags)
             }
         }
-        parcel.writeString(StartDate)
-        parcel.writeString(Title)
-        val winnersPublished = WinnersPublished
+        parcel.writeString(startDate)
+        parcel.writeString(title)
+        val winnersPublished = this.winnersPublished
         if (winnersPublished == null) {
             parcel.writeInt(0)
         } else {

@@ -9,18 +9,18 @@ import com.google.gson.annotations.SerializedName
  * in both methods here.
  */
 data class ParticipatedCategoire (
-    @field:SerializedName("Desc"             ) val Desc             : String? = null,
-    @field:SerializedName("Id"               ) val Id               : String? = null,
-    @field:SerializedName("Prize"            ) val Prize            : PrizeX? = null,
-    @field:SerializedName("Title"            ) val Title            : String? = null,
-    @field:SerializedName("SubmissionStatus" ) val SubmissionStatus : Int?    = null
+    @field:SerializedName("Desc"             ) val desc             : String? = null,
+    @field:SerializedName("Id"               ) val id               : String? = null,
+    @field:SerializedName("Prize"            ) val prize            : PrizeX? = null,
+    @field:SerializedName("Title"            ) val title            : String? = null,
+    @field:SerializedName("SubmissionStatus" ) val submissionStatus : Int?    = null
 ):Parcelable{
 
     // Nullable values are written as a presence flag (0/1) followed by the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Desc)
-        parcel.writeString(Id)
-        val prize = Prize
+        parcel.writeString(desc)
+        parcel.writeString(id)
+        val prize = this.prize
         if (prize == null) {
             parcel.writeInt(0)
         } else {
@@ -29,8 +29,8 @@ data class ParticipatedCategoire (
             // produces.
             prize.writeToParcel(parcel, flags)
         }
-        parcel.writeString(Title)
-        val submissionStatus = SubmissionStatus
+        parcel.writeString(title)
+        val submissionStatus = this.submissionStatus
         if (submissionStatus == null) {
             parcel.writeInt(0)
         } else {

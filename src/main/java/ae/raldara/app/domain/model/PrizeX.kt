@@ -2,11 +2,12 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class PrizeX(
-    val Amount: String? = null,
+    @SerializedName("Amount") val amount: String? = null,
     val Id: String? = null,
-    val Position: Int? = null,
+    @SerializedName("Position") val position: Int? = null,
     val Title: String? = null
 ) : Parcelable {
     companion object {
@@ -40,10 +41,10 @@ data class PrizeX(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(Amount)
+        dest.writeString(amount)
         dest.writeString(Id)
         // presence flag, then the value when present
-        Position?.let {
+        position?.let {
             dest.writeInt(1)
             dest.writeInt(it)
         } ?: dest.writeInt(0)

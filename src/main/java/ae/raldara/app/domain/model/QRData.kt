@@ -2,12 +2,13 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class QRData(
     val EventDateId: String? = null,
     val EventId: String? = null,
     val IsSeatConfirm: Boolean? = null,
-    val RegCode: String? = null,
+    @SerializedName("RegCode") val regCode: String? = null,
     val RegistrationId: String? = null
 ) : Parcelable {
     companion object {
@@ -49,7 +50,7 @@ data class QRData(
             dest.writeInt(1)
             dest.writeInt(if (it) 1 else 0)
         } ?: dest.writeInt(0)
-        dest.writeString(RegCode)
+        dest.writeString(regCode)
         dest.writeString(RegistrationId)
     }
 }

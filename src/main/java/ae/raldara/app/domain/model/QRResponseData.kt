@@ -2,6 +2,7 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any subset of the response can be built or
@@ -9,11 +10,11 @@ import android.os.Parcelable
  */
 data class QRResponseData(
     val PId: String? = null,
-    val Name: String? = null,
+    @SerializedName("Name") val name: String? = null,
     val MemberProfilePic: Boolean? = null,
-    val Email: String? = null,
-    val PhNumber: String? = null,
-    val EventTitle: String? = null,
+    @SerializedName("Email") val email: String? = null,
+    @SerializedName("PhNumber") val phNumber: String? = null,
+    @SerializedName("EventTitle") val eventTitle: String? = null,
     val IsVip: String? = null,
     val IsGovEmp: String? = null,
     val IsConfirmed: Boolean? = null,
@@ -29,8 +30,8 @@ data class QRResponseData(
     val EventReConfirm: String? = null,
     val ReConfirmedOn: String? = null,
     val ReConfirmLinkSentOn: String? = null,
-    val OrgName: String? = null,
-    val RegCode: String? = null,
+    @SerializedName("OrgName") val orgName: String? = null,
+    @SerializedName("RegCode") val regCode: String? = null,
 ) : Parcelable {
     // Nullable booleans are stored as a presence flag followed by the value
     constructor(parcel: Parcel) : this(
@@ -66,7 +67,7 @@ data class QRResponseData(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(PId)
-        parcel.writeString(Name)
+        parcel.writeString(name)
         // A null writes a single 0 and nothing more, while false writes 1 then 0. The reader takes
         // one or two ints to match.
         if (MemberProfilePic == null) {
@@ -75,9 +76,9 @@ data class QRResponseData(
             parcel.writeInt(1)
             parcel.writeInt(if (MemberProfilePic) 1 else 0)
         }
-        parcel.writeString(Email)
-        parcel.writeString(PhNumber)
-        parcel.writeString(EventTitle)
+        parcel.writeString(email)
+        parcel.writeString(phNumber)
+        parcel.writeString(eventTitle)
         parcel.writeString(IsVip)
         parcel.writeString(IsGovEmp)
         if (IsConfirmed == null) {
@@ -103,8 +104,8 @@ data class QRResponseData(
         parcel.writeString(EventReConfirm)
         parcel.writeString(ReConfirmedOn)
         parcel.writeString(ReConfirmLinkSentOn)
-        parcel.writeString(OrgName)
-        parcel.writeString(RegCode)
+        parcel.writeString(orgName)
+        parcel.writeString(regCode)
     }
 
     /**

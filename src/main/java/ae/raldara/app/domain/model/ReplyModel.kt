@@ -4,9 +4,10 @@ import ae.raldara.app.util.constants.formatTo
 import ae.raldara.app.util.constants.toDateObject
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class ReplyModel(
-    val Description: String = "",
+    @SerializedName("Description") val description: String = "",
     val File: String? = null,
     val FileTitle: String? = null,
     val Id: String = "",
@@ -14,7 +15,7 @@ data class ReplyModel(
     val SupportTicketId: String = "",
     val TicketFiles: List<String>? = null,
     val User: Member? = null,
-    val UserName: String = "",
+    @SerializedName("UserName") val userName: String = "",
     val UserPro: String = "",
     val UserProPic: String? = null,
 ) : Parcelable {
@@ -51,7 +52,7 @@ data class ReplyModel(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            writeString(Description)
+            writeString(description)
             writeString(File)
             writeString(FileTitle)
             writeString(Id)
@@ -66,7 +67,7 @@ data class ReplyModel(
                 writeInt(1)
                 User.writeToParcel(this, flags)
             }
-            writeString(UserName)
+            writeString(userName)
             writeString(UserPro)
             writeString(UserProPic)
         }

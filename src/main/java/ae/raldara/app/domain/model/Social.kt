@@ -2,13 +2,14 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Social(
-    val Facebook: String? = null,
-    val Instagram: String? = null,
+    @SerializedName("Facebook") val facebook: String? = null,
+    @SerializedName("Instagram") val instagram: String? = null,
     val LinkedIn: String? = null,
-    val Twitter: String? = null,
-    val Youtube: String? = null,
+    @SerializedName("Twitter") val twitter: String? = null,
+    @SerializedName("Youtube") val youtube: String? = null,
 ) : Parcelable {
     /**
      * Reads the five links in the same order writeToParcel writes them. readString returns null
@@ -24,11 +25,11 @@ data class Social(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Facebook)
-        parcel.writeString(Instagram)
+        parcel.writeString(facebook)
+        parcel.writeString(instagram)
         parcel.writeString(LinkedIn)
-        parcel.writeString(Twitter)
-        parcel.writeString(Youtube)
+        parcel.writeString(twitter)
+        parcel.writeString(youtube)
     }
 
     override fun describeContents(): Int {

@@ -2,15 +2,16 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable value holder whose three fields may all be null. readString and writeString carry a
  * null through a round trip unchanged.
  */
 data class SpecialAward(
-        val Amount: String? = null,
+        @SerializedName("Amount") val amount: String? = null,
         val Id: String? = null,
-        val Title: String? = null) : Parcelable {
+        @SerializedName("Title") val title: String? = null) : Parcelable {
         constructor(parcel: Parcel) : this(
                 parcel.readString(),
                 parcel.readString(),
@@ -19,9 +20,9 @@ data class SpecialAward(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
                 // Written in the same order the parcel constructor reads them.
-                parcel.writeString(Amount)
+                parcel.writeString(amount)
                 parcel.writeString(Id)
-                parcel.writeString(Title)
+                parcel.writeString(title)
         }
 
         override fun describeContents(): Int {

@@ -2,13 +2,14 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class SpicialWinner(
         val Bio: String? = null,
-        val Country: String = "",
-        val FullName: String = "",
+        @SerializedName("Country") val country: String = "",
+        @SerializedName("FullName") val fullName: String = "",
         val IsPublished: Boolean = false,
-        val PrizeTitle: String = "",
+        @SerializedName("PrizeTitle") val prizeTitle: String = "",
         val ProfilePic: String = "",
         val Wid: String = "") : Parcelable {
         /**
@@ -27,11 +28,11 @@ data class SpicialWinner(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeString(Bio)
-                parcel.writeString(Country)
-                parcel.writeString(FullName)
+                parcel.writeString(country)
+                parcel.writeString(fullName)
                 // The Boolean is stored as an Int, and any non-zero value reads back as true.
                 parcel.writeInt(if (IsPublished) 1 else 0)
-                parcel.writeString(PrizeTitle)
+                parcel.writeString(prizeTitle)
                 parcel.writeString(ProfilePic)
                 parcel.writeString(Wid)
         }

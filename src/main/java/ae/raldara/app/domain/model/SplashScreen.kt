@@ -2,17 +2,18 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each text field has a plain and an Ar-suffixed variant. Every field is optional, and null
  * survives a parcel round trip.
  */
 data class SplashScreen(
-        val Banner: String? = null,
+        @SerializedName("Banner") val banner: String? = null,
         val BannerAr: String? = null,
-        val Desc: String? = null,
+        @SerializedName("Desc") val desc: String? = null,
         val DescAr: String? = null,
-        val Title: String? = null,
+        @SerializedName("Title") val title: String? = null,
         val TitleAr: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
@@ -29,11 +30,11 @@ data class SplashScreen(
      * later read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Banner)
+        parcel.writeString(banner)
         parcel.writeString(BannerAr)
-        parcel.writeString(Desc)
+        parcel.writeString(desc)
         parcel.writeString(DescAr)
-        parcel.writeString(Title)
+        parcel.writeString(title)
         parcel.writeString(TitleAr)
     }
 

@@ -2,10 +2,11 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class SsoLogin(
-        val SsoFacebook: Boolean? = null,
-        val SsoGoogle: Boolean? = null) : Parcelable {
+        @SerializedName("SsoFacebook") val ssoFacebook: Boolean? = null,
+        @SerializedName("SsoGoogle") val ssoGoogle: Boolean? = null) : Parcelable {
         /**
          * The flag is read first, and the value Int only when the flag is non-zero. Each field
          * therefore consumes one or two ints, and argument order matters.
@@ -17,18 +18,18 @@ data class SsoLogin(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
                 // Each value is preceded by a presence flag
-                if(SsoFacebook == null) {
+                if(ssoFacebook == null) {
                         // A null writes only the flag, with no value Int after it.
                         parcel.writeInt(0)
                 } else {
                         parcel.writeInt(1)
-                        parcel.writeInt(if (SsoFacebook) 1 else 0)
+                        parcel.writeInt(if (ssoFacebook) 1 else 0)
                 }
-                if(SsoGoogle == null) {
+                if(ssoGoogle == null) {
                         parcel.writeInt(0)
                 } else {
                         parcel.writeInt(1)
-                        parcel.writeInt(if (SsoGoogle) 1 else 0)
+                        parcel.writeInt(if (ssoGoogle) 1 else 0)
                 }
         }
 

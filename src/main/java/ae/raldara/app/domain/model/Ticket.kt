@@ -3,14 +3,15 @@ package ae.raldara.app.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
+import com.google.gson.annotations.SerializedName
 
 data class Ticket(
-    val CreatedDate: String ?= null,
-    val Id: String ?= null,
+    @SerializedName("CreatedDate") val createdDate: String ?= null,
+    @SerializedName("Id") val id: String ?= null,
     val IsClosed: Boolean ?= null,
-    val TicketPriority: String ?= null,
-    val TicketType: String ?= null,
-    val TicketDesc: String ?= null,
+    @SerializedName("TicketPriority") val ticketPriority: String ?= null,
+    @SerializedName("TicketType") val ticketType: String ?= null,
+    @SerializedName("TicketDesc") val ticketDesc: String ?= null,
     val Title: String ?= null,
 ) : Parcelable {
 
@@ -39,10 +40,10 @@ data class Ticket(
             // Matching is exact and case-sensitive. Urgent and High share one colour, and null or
             // any other priority gets the default.
             return when {
-                TicketPriority == "Urgent" -> {
+                ticketPriority == "Urgent" -> {
                     Color(0xFFEC4D32)
                 }
-                TicketPriority == "High" -> {
+                ticketPriority == "High" -> {
                     Color(0xFFEC4D32)
                 }
                 else -> {
@@ -85,8 +86,8 @@ data class Ticket(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(CreatedDate)
-        parcel.writeString(Id)
+        parcel.writeString(createdDate)
+        parcel.writeString(id)
         // Presence flag first, then the value only when present
         if (IsClosed == null) {
             parcel.writeInt(0)
@@ -94,9 +95,9 @@ data class Ticket(
             parcel.writeInt(1)
             parcel.writeInt(if (IsClosed) 1 else 0)
         }
-        parcel.writeString(TicketPriority)
-        parcel.writeString(TicketType)
-        parcel.writeString(TicketDesc)
+        parcel.writeString(ticketPriority)
+        parcel.writeString(ticketType)
+        parcel.writeString(ticketDesc)
         parcel.writeString(Title)
     }
 

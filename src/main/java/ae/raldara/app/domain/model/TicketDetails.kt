@@ -2,10 +2,11 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class TicketDetails(
     val Ticket: Ticket? = null,
-    val TicketReplies: TicketRepliesData? = null,
+    @SerializedName("TicketReplies") val ticketReplies: TicketRepliesData? = null,
 ) : Parcelable {
     /**
      * Each nested object is preceded by a 0/1 presence int, read here before handing off to the
@@ -26,11 +27,11 @@ data class TicketDetails(
             // must go straight through Ticket.CREATOR.
             Ticket.writeToParcel(parcel, flags)
         }
-        if (TicketReplies == null) {
+        if (ticketReplies == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            TicketReplies.writeToParcel(parcel, flags)
+            ticketReplies.writeToParcel(parcel, flags)
         }
     }
 

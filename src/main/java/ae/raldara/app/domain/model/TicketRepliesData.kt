@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 data class TicketRepliesData(
     val PageCount: Int = 0,
     @SerializedName("PageData")
-    val ReplyModel: List<ReplyModel> = listOf(),
+    val replyModel: List<ReplyModel> = listOf(),
     val PageNumber: Int = 0,
     val PageSize: Int = 0,
     val TotalItemCount: Int = 0
@@ -27,8 +27,8 @@ data class TicketRepliesData(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(PageCount)
-        parcel.writeInt(ReplyModel.size)
-        for (element in ReplyModel) {
+        parcel.writeInt(replyModel.size)
+        for (element in replyModel) {
             element.writeToParcel(parcel,flags)
         }
         parcel.writeInt(PageNumber)

@@ -2,14 +2,15 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Trustee(
-    val Description: String? = null,
-    val Designation: String? = null,
-    val Slug: String? = null,
-    val Title: String? = null,
-    val TrusteeImage: String? = null,
-    val TrusteeName: String? = null
+    @SerializedName("Description") val description: String? = null,
+    @SerializedName("Designation") val designation: String? = null,
+    @SerializedName("Slug") val slug: String? = null,
+    @SerializedName("Title") val title: String? = null,
+    @SerializedName("TrusteeImage") val trusteeImage: String? = null,
+    @SerializedName("TrusteeName") val trusteeName: String? = null
 ) : Parcelable {
     /**
      * Reads the six strings in exactly the order writeToParcel writes them. A null passed to
@@ -29,12 +30,12 @@ data class Trustee(
      * into the wrong fields without any error.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Description)
-        parcel.writeString(Designation)
-        parcel.writeString(Slug)
-        parcel.writeString(Title)
-        parcel.writeString(TrusteeImage)
-        parcel.writeString(TrusteeName)
+        parcel.writeString(description)
+        parcel.writeString(designation)
+        parcel.writeString(slug)
+        parcel.writeString(title)
+        parcel.writeString(trusteeImage)
+        parcel.writeString(trusteeName)
     }
 
     override fun describeContents(): Int {

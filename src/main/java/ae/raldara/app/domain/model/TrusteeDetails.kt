@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 
 data class TrusteeDetails(
     @SerializedName("BoardTrustee")
-    val Trustee: Trustee? = null,
-    val BoardTrustees: BoardOfTrusteeView? = null
+    val trustee: Trustee? = null,
+    @SerializedName("BoardTrustees") val boardTrustees: BoardOfTrusteeView? = null
 ) : Parcelable {
     // The class is named in full because the Trustee property shadows it
     constructor(parcel: Parcel) : this(
@@ -20,16 +20,16 @@ data class TrusteeDetails(
      * constructor reads the flag and only reads the object when it is non-zero.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if(Trustee != null){
+        if(trustee != null){
             parcel.writeInt(1)
-            Trustee.writeToParcel(parcel, flags)
+            trustee.writeToParcel(parcel, flags)
         }else{
             parcel.writeInt(0)
         }
         // This block must stay after the Trustee block to match the constructor's read order.
-        if(BoardTrustees!= null){
+        if(boardTrustees!= null){
             parcel.writeInt(1)
-            BoardTrustees.writeToParcel(parcel, flags)
+            boardTrustees.writeToParcel(parcel, flags)
         }else{
             parcel.writeInt(0)
         }

@@ -2,18 +2,19 @@ package ae.raldara.app.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Strings default to "" and lists to empty, so a non-null value is always written. That keeps the
  * constructor's !! reads from failing on anything this class wrote.
  */
 data class WinnersData(
-    val Banner: String = "",
-    val CategoryBaseWinners: List<CategoryBaseWinner> = emptyList(),
+    @SerializedName("Banner") val banner: String = "",
+    @SerializedName("CategoryBaseWinners") val categoryBaseWinners: List<CategoryBaseWinner> = emptyList(),
     val EndDate: String = "",
-    val GrandWinner: GrandWinner? = null,
+    @SerializedName("GrandWinner") val grandWinner: GrandWinner? = null,
     val Id: String = "",
-    val SplPrizeWinners: List<SpicialWinner> = emptyList(),
+    @SerializedName("SplPrizeWinners") val splPrizeWinners: List<SpicialWinner> = emptyList(),
     val StartDate: String = "",
     val Title: String = ""
 ) : Parcelable {
@@ -35,22 +36,22 @@ data class WinnersData(
      * writes only 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Banner)
-        parcel.writeInt(CategoryBaseWinners.size)
-        CategoryBaseWinners.forEach {
+        parcel.writeString(banner)
+        parcel.writeInt(categoryBaseWinners.size)
+        categoryBaseWinners.forEach {
             it.writeToParcel(parcel, flags)
         }
         parcel.writeString(EndDate)
         // The nullable GrandWinner uses the same 1/0 presence flag that the constructor checks.
-        if(GrandWinner != null){
+        if(grandWinner != null){
             parcel.writeInt(1)
-            GrandWinner.writeToParcel(parcel, flags)
+            grandWinner.writeToParcel(parcel, flags)
         }else{
             parcel.writeInt(0)
         }
         parcel.writeString(Id)
-        parcel.writeInt(SplPrizeWinners.size)
-        SplPrizeWinners.forEach {
+        parcel.writeInt(splPrizeWinners.size)
+        splPrizeWinners.forEach {
             it.writeToParcel(parcel, flags)
         }
         parcel.writeString(StartDate)

@@ -27,7 +27,7 @@ class GetAwardsUseCase @Inject constructor(
         if (model.data != null) {
 
             // Non-null data with null pageData still succeeds, with an empty list.
-            return ResultState.Success(model.data.pageData?: listOf())
+            return ResultState.Success(model.data?.pageData?: listOf())
         }
 
         return ResultState.Error("Error Here")

@@ -7,10 +7,10 @@ import javax.inject.Inject
 
 class GetInstagramEventUseCase @Inject constructor(private val awardsRepository: AwardsRepository) {
     /**
-     * The return type allows null, but Success is only built from non-null response data.
+     * Success is only built from non-null response data.
      * Otherwise the result is a fixed-message Error.
      */
-    suspend operator fun invoke(): ResultState<InstagramEvent?> {
+    suspend operator fun invoke(): ResultState<InstagramEvent> {
         val response = awardsRepository.getInstagramEvent()
         return if (response.data != null) {
             ResultState.Success(data = response.data)

@@ -10,7 +10,7 @@ class GetInstagramWinnersUseCase @Inject constructor(private val awardsRepositor
      * The id is passed through unchecked, null included. Null data yields a fixed-message Error. A
      * non-null list, even an empty one, is Success.
      */
-    suspend operator fun invoke(id: String?): ResultState<List<InstaWinner?>> {
+    suspend operator fun invoke(id: String?): ResultState<List<InstaWinner>> {
         val response = awardsRepository.getInstagramWinners(id)
         return if (response.data != null) {
             ResultState.Success(data = response.data)

@@ -7,10 +7,10 @@ import javax.inject.Inject
 
 class GetInstagramYearEventUseCase @Inject constructor(private val awardsRepository: AwardsRepository) {
     /**
-     * The year, possibly null, goes to the repository as is. Only a null payload turns into the
+     * The year goes to the repository as is. Only a null payload turns into the
      * fixed-message Error.
      */
-    suspend operator fun invoke(year: String?): ResultState<EventLists?> {
+    suspend operator fun invoke(year: String): ResultState<EventLists> {
         val response = awardsRepository.getInstagramEventsByDate(year)
         return if (response.data != null) {
             ResultState.Success(data = response.data)

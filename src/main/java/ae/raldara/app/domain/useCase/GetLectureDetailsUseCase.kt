@@ -11,10 +11,10 @@ class GetLectureDetailsUseCase @Inject constructor(
 
 
     /**
-     * A null id is forwarded unchanged. Success requires non-null data. Otherwise the result is an
+     * The id is forwarded unchanged. Success requires non-null data. Otherwise the result is an
      * Error with a fixed message, whatever the repository reported.
      */
-    suspend operator fun invoke(id: String?): ResultState<LectureDetails> {
+    suspend operator fun invoke(id: String): ResultState<LectureDetails> {
         val response = lecturesRepository.getLectureDetails(id)
         return if (response.data != null) {
             ResultState.Success(data = response.data )

@@ -9,7 +9,7 @@ class GetLecturesUseCase @Inject constructor(
     private val lecturesRepository: LecturesRepository
 ) {
 
-    suspend operator fun invoke(isAttended: Boolean ,lecturesType: String?): ResultState<LectureList> {
+    suspend operator fun invoke(isAttended: Boolean ,lecturesType: String): ResultState<LectureList> {
         // isAttended picks the attended-lectures call instead. Both calls take the same type
         // filter.
         val response = if(!isAttended)

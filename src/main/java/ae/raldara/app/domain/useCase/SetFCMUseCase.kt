@@ -9,7 +9,7 @@ import javax.inject.Inject
 class SetFCMUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
-    suspend operator fun invoke(fcmRequest: FCMRequest,token:String): ResultState<FCMResponseModel> {
+    suspend operator fun invoke(fcmRequest: FCMRequest,token:String?): ResultState<FCMResponseModel> {
         val model = userRepository.setFCM(fcmRequest,token)
         // Only non-null response data counts as success; nothing else in the response is
         // inspected, and every failure gets one message.

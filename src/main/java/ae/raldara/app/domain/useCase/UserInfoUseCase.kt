@@ -8,7 +8,7 @@ import javax.inject.Inject
 class UserInfoUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
-    suspend operator fun invoke(token: String): ResultState<Member> {
+    suspend operator fun invoke(token: String?): ResultState<Member> {
 
         val model = userRepository.getMember(token)
         // As with the trustee lookup, a false or null status still returns success with unchecked

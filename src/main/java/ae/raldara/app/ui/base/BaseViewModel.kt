@@ -80,6 +80,28 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The same request under the other parameter names the view models use. The receivers only
+     * keep the three overloads apart; each runs on this view model.
+     */
+    protected fun <T> BaseViewModel.asyncRequest(
+        request: suspend () -> T,
+        action1: suspend (T) -> Unit,
+        action2: suspend (e: Exception) -> Unit
+    ) = asyncRequest(call = request, doOnMainThread = action1, onError = action2)
+
+    protected fun <T> ViewModel.asyncRequest(
+        call: suspend () -> T,
+        onSuccess: suspend (T) -> Unit,
+        onFailure: suspend (e: Exception) -> Unit
+    ) = asyncRequest(call = call, doOnMainThread = onSuccess, onError = onFailure)
+
+    protected fun <T> Any.asyncRequest(
+        requestCall: suspend () -> T,
+        responseCall: suspend (T) -> Unit,
+        error: suspend (e: Exception) -> Unit
+    ) = asyncRequest(call = requestCall, doOnMainThread = responseCall, onError = error)
+
     override fun onCleared() {
         super.onCleared()
     }

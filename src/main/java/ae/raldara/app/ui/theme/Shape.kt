@@ -13,3 +13,5 @@ val Shapes = Shapes(
     large = RoundedCornerShape(0.dp)
 )
 val EdgePadding = 16.dp
+@get:JvmName("edgePadding") val edgePadding = EdgePadding
+@JvmName("edgePaddingValue") fun getEdgePadding() = EdgePadding

@@ -78,3 +78,5 @@ val subTitle: TextStyle = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = dubaiFontFamily,
 )
+
+@get:JvmName("typography") val typography = Typography

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class AwardsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // Must match the StringKey on binds() and the fully qualified class name. If AwardsViewModel
@@ -35,6 +37,7 @@ public final class AwardsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ae.raldara.app.ui.viewmodels.AwardsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AwardsViewModel vm);
   }
 }

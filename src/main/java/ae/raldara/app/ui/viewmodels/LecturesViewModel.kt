@@ -13,12 +13,14 @@ import ae.raldara.app.domain.useCase.GetLecturesUseCase
 import ae.raldara.app.domain.useCase.ParticipateLectureUseCase
 import ae.raldara.app.ui.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LecturesViewModel @Inject constructor(
     private val getLecturesUseCase: GetLecturesUseCase,
     private val getLectureDetailsUseCase: GetLectureDetailsUseCase,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class LecturesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // Must equal the StringKey on binds() and LecturesViewModel's fully qualified name. A rename
@@ -35,6 +37,7 @@ public final class LecturesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ae.raldara.app.ui.viewmodels.LecturesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LecturesViewModel vm);
   }
 }

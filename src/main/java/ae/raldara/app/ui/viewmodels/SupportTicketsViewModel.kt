@@ -9,11 +9,13 @@ import ae.raldara.app.domain.useCase.GetTicketDetailsUseCase
 import ae.raldara.app.domain.useCase.GetTicketsUseCase
 import ae.raldara.app.ui.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SupportTicketsViewModel @Inject constructor(
     private val getTicketsUseCase: GetTicketsUseCase,
     private val getTicketDetailsUseCase: GetTicketDetailsUseCase,

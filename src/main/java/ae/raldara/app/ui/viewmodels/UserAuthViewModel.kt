@@ -20,7 +20,6 @@ import ae.raldara.app.domain.useCase.UserLoginUseCase
 import ae.raldara.app.ui.base.BaseViewModel
 import ae.raldara.app.util.Utils
 import ae.raldara.app.util.constants.Constants
-import ae.raldara.app.util.enums.ExceptionType
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.facebook.CallbackManager
@@ -49,11 +48,11 @@ class UserAuthViewModel @Inject constructor(
     private val getAboutHipaUseCase: GetAboutHipaUseCase,
     private val getMobileInfo: GetMobileInfo,
     private val getTrusteeDetailsUseCase: GetTrusteeDetailsUseCase,
-    private val prefs: AppSharedPrefs,
+    internal val prefs: AppSharedPrefs,
     private val okHttpClient: OkHttpClient
 ) : BaseViewModel() {
 
-    private val _dataFlow: MutableSharedFlow<ResultState<String>> = MutableSharedFlow()
+    internal val _dataFlow: MutableSharedFlow<ResultState<String>> = MutableSharedFlow()
     val dataFlow: SharedFlow<ResultState<String>> = _dataFlow
 
     /**
@@ -255,44 +254,7 @@ class UserAuthViewModel @Inject constructor(
 
             request = { userInfoUseCase.invoke(token) }, action1 = {
                 when (it) {
-                    is ResultState.Success -> {
-                        // An empty token is treated as an expired session. The stored token is
-                        // written as Token JSON holding only access_token, which is the shape
-                        // sendFCMInit parses back.
-                        if (it.data!!.token.isNotEmpty()) {
-                            prefs.storeData(
-                                nickName = "token", Gson().toJson(Token().apply {
-                                    this.access_token = it.data!!.token
-                                })
-                            )
-                            // When userInfo is null the token is still saved, but "user",
-                            // memberFlow and the image are left unchanged.
-                            if (it.data.userInfo != null) {
-                                prefs.storeData(
-                                    nickName = "user",
-                                    Gson().toJson(it.data.userInfo)
-                                )
-                                memberFlow.let { it1 ->
-                                    it1.emit(it.data.userInfo)
-                                }
-                                setUserImage(it.data.userInfo.image)
-
-                            }
-
-                        } else {
-                            // Failure is emitted before Loading. Because replay is 1, a collector
-                            // that subscribes after both emits sees only Loading.
-                            flow.emit(
-                                ResultState.Failure(
-                                    Utils.getThrowable(
-                                        ExceptionType.TOKEN_EXPIRED
-                                    )
-                                )
-                            )
-                            flow.emit(ResultState.Loading)
-
-                        }
-                    }
+                    is ResultState.Success -> forwardMemberState(flow, it)
                     else -> {
 
                         flow.emit(it)

@@ -25,5 +25,5 @@ interface AwardsRepository {
      * Takes a year as a string, not a full date.
      */
     suspend fun getInstagramEventsByDate(year:String): ResponseModel<EventLists>
-    suspend fun getInstagramWinners(id:String):ResponseModel<List<InstaWinner>>
+    suspend fun getInstagramWinners(id:String?):ResponseModel<List<InstaWinner>>
 }

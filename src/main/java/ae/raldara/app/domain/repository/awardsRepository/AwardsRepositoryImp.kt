@@ -49,7 +49,7 @@ class AwardsRepositoryImp @Inject constructor(
         return services.getInstagramEventsByDate(year)
     }
 
-    override suspend fun getInstagramWinners(id:String):ResponseModel<List<InstaWinner>> {
+    override suspend fun getInstagramWinners(id:String?):ResponseModel<List<InstaWinner>> {
         return services.getInstaWinners(id)
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
@@ -74,6 +75,7 @@ val mainScreensChildren = mapOf(
     ),
 )
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomNavBar(
     navController: NavController,
@@ -163,7 +165,7 @@ fun BottomNavBar(
                 containerColor = Color(0xFF1D1D1D)
             ) {
                 LogoutDialogView(
-                    onLogout = {
+                    onLogoutClick = {
                         showBottomSheet = false
                         coroutine.launch {
                             mainActivity.userViewModel.logout().collect {
@@ -176,7 +178,7 @@ fun BottomNavBar(
                             }
                         }
                     },
-                    close = {
+                    onCancelClick = {
                         showBottomSheet = false
                     }
                 )

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 /**
  * Shared composable lambdas used by the custom app bar.
  */
-object `ComposableSingletons$CustomAppBarKt` {
+object ComposableSingletonsCustomAppBarKt {
     /**
      * Held as a val so every caller and recomposition shares one lambda instance instead of
      * building a new one each time.
@@ -67,6 +67,6 @@ object `ComposableSingletons$CustomAppBarKt` {
      * Shows the app bar with a fixed title and the lambda_11 button as its action.
      */
     internal val lambda_12: @Composable () -> Unit = {
-        CustomAppBar(title = "NOTIFICATIONS", actionIcon = { lambda_11() })
+        CustomAppBar(title = "NOTIFICATIONS", trailing = { lambda_11() })
     }
 }

@@ -134,7 +134,7 @@ fun getTitleByRoute(
         return getTicketDetails(navGraphBackStack).getHeader ?: ""
     // Uses a mapped string resource when one exists, otherwise the raw route in upper case (e.g.
     // "Notifications" gives "NOTIFICATIONS"); a null route gives "".
-    return (AppRouts.routExtra[navGraphBackStack.destination.route ?: ""]?.let {
+    return (AppRouts.RoutExtra[navGraphBackStack.destination.route ?: ""]?.let {
         context.getString(
             it
         ).uppercase(Locale.ROOT)

@@ -53,7 +53,7 @@ fun LogoutDialogView(
         AppFlatButton(
             onCancelClick,
             text = stringResource(id = R.string.cancel),
-            textColor = appGrey
+            color = appGrey
         )
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun <T> StateComponent(
-    state: ResultState<T>,
+    state: ResultState<T>?,
     onLoading: (@Composable () -> Unit)? = null,
-    onSuccess: (@Composable (T) -> Unit)? = null,
+    onSuccess: (@Composable (T?) -> Unit)? = null,
     onFail: (@Composable (String) -> Unit)? = null,
     onElse: (@Composable () -> Unit)? = null,
 ) {
@@ -19,5 +19,8 @@ fun <T> StateComponent(
         is ResultState.PageLoading -> onElse?.invoke()
         is ResultState.Error -> onFail?.invoke(state.error)
         is ResultState.EmptyData -> onFail?.invoke("Empty")
+        is ResultState.Failure -> onFail?.invoke(state.throwable.message ?: state.throwable.toString())
+        // Initial and a null state (no view model) are not loaded yet: onElse, like PageLoading.
+        else -> onElse?.invoke()
     }
 }

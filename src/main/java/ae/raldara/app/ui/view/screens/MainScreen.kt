@@ -41,9 +41,9 @@ fun MainScreen(navController: NavController) {
             activity.userViewModel.sendFCM(
                 FCMRequest(
                     appVersion = "23.4.1",
-                    deviceVersion = Build.MODEL,
-                    osVersion = "Android",
-                    client_id = FirebaseMessaging.getInstance().token.await()
+                    deviceInformation = Build.MODEL,
+                    platform = "Android",
+                    token = FirebaseMessaging.getInstance().token.await()
                 )
             )
         }

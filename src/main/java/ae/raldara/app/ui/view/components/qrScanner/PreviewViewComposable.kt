@@ -21,6 +21,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
@@ -54,6 +55,7 @@ import java.util.concurrent.Executors
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PreviewViewComposable(
     controller: NavController? = rememberNavController(),
@@ -126,10 +128,10 @@ fun PreviewViewComposable(
                                     // If there is no view model, the scan is dropped and nothing
                                     // is shown.
                                     model?.adminRegisterEvent(resp)?.collect {
-                                        mainActivity.handleState(it, success = { data ->
+                                        mainActivity.handleState(it, onSuccess = { data ->
                                             qrScannedData.value =
                                                 data.copy(regCode = resp.regCode)
-                                        }, failure = {})
+                                        }, onFailure = {})
                                     } ?: return@launch
                                 }
                             })
@@ -179,10 +181,10 @@ fun PreviewViewComposable(
                             model?.adminMarkAttendanceEvent(QRData(regCode = qrScannedData.value?.regCode))?.collect {
                                 // On success the scanned data is cleared, which closes this sheet
                                 // and opens the success sheet.
-                                mainActivity.handleState(it, success = {
+                                mainActivity.handleState(it, onSuccess = {
                                     qrScannedData.value = null
                                     qrScanSuccessDialog.value = true
-                                }, failure = {})
+                                }, onFailure = {})
                             } ?: return@launch
                         }
                     }
@@ -202,7 +204,7 @@ fun PreviewViewComposable(
                 scrimColor = Color.Black.copy(alpha = 0.95f),
                 dragHandle = {}
             ) {
-                QRScannerResultView(onDone = {
+                QRScannerResultView(onBackClick = {
                     controller?.popBackStack()
                 })
             }

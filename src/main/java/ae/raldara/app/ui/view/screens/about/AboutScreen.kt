@@ -52,41 +52,41 @@ fun AboutScreen(model: UserAuthViewModel? = hiltViewModel(), navController: NavC
     BaseApplicationArchTheme {
         Scaffold { _ ->
             StateComponent(aboutHipaDetailsState?.value, {
-                Loading()
+                AboutScreenComposables.centeredProgressIndicator()
             }, {
                 LazyColumn {
                     // Missing fields fall back to empty strings so every section still renders.
                     item {
                         ImageView(
                             height = 480.dp,
-                            imageUrl = NetworkModule.getImageFullURL(it?.ahIntroView?.banner ?: ""),
+                            url = NetworkModule.getImageFullURL(it?.ahIntroView?.banner ?: ""),
                             contentScale = ContentScale.FillHeight
                         )
                         HtmlText(
                             modifier = Modifier
                                 .padding(horizontal = edgePadding)
                                 .padding(top = 14.dp),
-                            html = it?.ahIntroView?.title ?: "",
-                            style = MaterialTheme.typography.body1.toSpanStyle()
+                            text = it?.ahIntroView?.title ?: "",
+                            textStyle = MaterialTheme.typography.body1.toSpanStyle()
                         )
                         HtmlText(
                             modifier = Modifier
                                 .padding(horizontal = edgePadding)
                                 .padding(top = 12.dp, bottom = 12.dp),
-                            html = it?.ahIntroView?.webDesc ?: "",
-                            style = MaterialTheme.typography.subtitle2.copy(fontSize = 14.sp).toSpanStyle()
+                            text = it?.ahIntroView?.webDesc ?: "",
+                            textStyle = MaterialTheme.typography.subtitle2.copy(fontSize = 14.sp).toSpanStyle()
                         )
                         ImageView(
                             height = 480.dp,
-                            imageUrl = NetworkModule.getImageFullURL(it?.ahSpeechView?.banner ?: ""),
+                            url = NetworkModule.getImageFullURL(it?.ahSpeechView?.banner ?: ""),
                             contentScale = ContentScale.FillHeight
                         )
                         HtmlText(
                             modifier = Modifier
                                 .padding(horizontal = edgePadding)
                                 .padding(top = 14.dp),
-                            html = it?.ahSpeechView?.title ?: "",
-                            style = MaterialTheme.typography.body1.toSpanStyle()
+                            text = it?.ahSpeechView?.title ?: "",
+                            textStyle = MaterialTheme.typography.body1.toSpanStyle()
                         )
                         // The speech text scrolls inside a fixed-height box
                         Box(
@@ -113,8 +113,8 @@ fun AboutScreen(model: UserAuthViewModel? = hiltViewModel(), navController: NavC
                                             modifier = Modifier
                                                 .padding(horizontal = edgePadding)
                                                 .padding(top = 12.dp),
-                                            html = it?.ahSpeechView?.webDesc ?: "",
-                                            style = MaterialTheme.typography.subtitle2.copy(fontSize = 14.sp).toSpanStyle()
+                                            text = it?.ahSpeechView?.webDesc ?: "",
+                                            textStyle = MaterialTheme.typography.subtitle2.copy(fontSize = 14.sp).toSpanStyle()
                                         )
                                     }
                                 }
@@ -139,7 +139,7 @@ fun AboutScreen(model: UserAuthViewModel? = hiltViewModel(), navController: NavC
                             // leaving the row empty; get(index) stays within the size read here.
                             items(it?.boardOfTrusteeView?.board?.size ?: 0) { index ->
                                 val boardOfTrustee: BoardOfTrustee? = it?.boardOfTrusteeView?.board?.get(index)
-                                BoardPersonItem(item = boardOfTrustee) {
+                                BoardPersonItem(data = boardOfTrustee) {
                                     // Fills the slug into the route text, e.g. slug "abc" gives
                                     // "BOARD MEMBER/abc"; a null slug leaves an empty last
                                     // segment.
@@ -150,7 +150,7 @@ fun AboutScreen(model: UserAuthViewModel? = hiltViewModel(), navController: NavC
                     }
                 }
             }, {
-                ErrorWidget()
+                AboutScreenComposables.noDataItem(it)
             })
         }
     }

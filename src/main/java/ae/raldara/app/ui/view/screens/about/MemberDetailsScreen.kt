@@ -55,18 +55,18 @@ fun MemberDetailsScreen(model: UserAuthViewModel? = hiltViewModel(), navControll
         Scaffold(
         ) {
             StateComponent(
-                resultState = trusteeMemberDetails?.value,
-                onLoadingState = {
+                state = trusteeMemberDetails?.value,
+                onLoading = {
                     LottieAnimationComponent(animationRes = AnimationRes.lottieAnimation, iterations = LottieConstants.IterateForever)
                 },
-                onSuccessState = { data ->
+                onSuccess = { data ->
                     LazyColumn {
                         // All details sit in a single item, so the whole block scrolls as one
                         // unit. The horizontal LazyRow is nested inside it.
                         item {
                             ImageView(
-                                src = NetworkModule.getImageFullURL(data?.trustee?.trusteeImage ?: ""),
-                                size = 480.dp,
+                                url = NetworkModule.getImageFullURL(data?.trustee?.trusteeImage ?: ""),
+                                height = 480.dp,
                                 contentScale = ContentScale.FillHeight
                             )
                             Text(
@@ -94,14 +94,14 @@ fun MemberDetailsScreen(model: UserAuthViewModel? = hiltViewModel(), navControll
 
                             // A null title or description renders as empty HTML instead of being
                             // skipped.
-                            HtmlText(html = data?.trustee?.title ?: "",
-                                style = MaterialTheme.typography.body1.toSpanStyle(),
+                            HtmlText(text = data?.trustee?.title ?: "",
+                                textStyle = MaterialTheme.typography.body1.toSpanStyle(),
                                 modifier = Modifier
                                     .padding(horizontal = edgePadding)
                                     .padding(top = 14.dp))
                             HtmlText(
-                                html = data?.trustee?.description ?: "",
-                                style = MaterialTheme.typography.subtitle2.copy(fontSize = 14.sp).toSpanStyle(),
+                                text = data?.trustee?.description ?: "",
+                                textStyle = MaterialTheme.typography.subtitle2.copy(fontSize = 14.sp).toSpanStyle(),
                                 modifier = Modifier
                                     .padding(horizontal = edgePadding)
                                     .padding(top = 12.dp, bottom = 12.dp),
@@ -136,7 +136,7 @@ fun MemberDetailsScreen(model: UserAuthViewModel? = hiltViewModel(), navControll
                         }
                     }
                 },
-                onErrorState = {
+                onFail = {
                     NoDataUI(onClick = {}, animationRes = R.raw.failed_connection)
                 })
         }

@@ -6,7 +6,7 @@ import ae.raldara.app.R
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.view.components.CustomAppBar
 import ae.raldara.app.ui.view.components.LogoutDialogView
-import ae.raldara.app.ui.view.components.qrScanner.QRScanner
+import ae.raldara.app.ui.view.components.qrScanner.PreviewViewComposable
 import ae.raldara.app.ui.viewmodels.LecturesViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -61,7 +61,7 @@ fun EventsAttendanceQRScreen(
             topBar = {
                 CustomAppBar(
                     title = stringResource(id = R.string.event_attendance),
-                    navigationIcon = {
+                    leading = {
                         IconButton(onClick = {
                             controller?.popBackStack()
                         }) {
@@ -72,7 +72,7 @@ fun EventsAttendanceQRScreen(
                             )
                         }
                     },
-                    actions = {
+                    trailing = {
                         IconButton(onClick = {
                             showBottomSheet.value = true
                         }) {
@@ -107,7 +107,7 @@ fun EventsAttendanceQRScreen(
                     // The scanner needs a NavController, so passing null shows only the prompt
                     // text.
                     if (controller != null) {
-                        QRScanner(navController = controller)
+                        PreviewViewComposable(controller = controller, model = model)
                     }
 
 
@@ -129,7 +129,7 @@ fun EventsAttendanceQRScreen(
                             // Both buttons clear the flag first, so the sheet closes before the
                             // logout completes.
                             LogoutDialogView(
-                                logoutBtnClicked = {
+                                onLogoutClick = {
                                     showBottomSheet.value = false
                                     scope.launch {
                                         // The restart runs once for each value the logout flow
@@ -150,7 +150,7 @@ fun EventsAttendanceQRScreen(
                                         }
                                     }
                                 },
-                                cancelBtnClicked = {
+                                onCancelClick = {
                                     showBottomSheet.value = false
                                 }
                             )

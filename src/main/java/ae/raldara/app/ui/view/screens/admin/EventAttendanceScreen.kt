@@ -23,6 +23,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
@@ -51,6 +52,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import android.content.Intent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EventsAttendanceScreen(
     navController: NavController? = rememberNavController(),
@@ -82,8 +84,8 @@ fun EventsAttendanceScreen(
             topBar = {
                 CustomAppBar(
                     stringResource(id = R.string.event_attendance),
-                    navigationIcon = {},
-                    actions = {
+                    leading = {},
+                    trailing = {
                         IconButton(
                             onClick = {
                                 showBottomSheet = true
@@ -158,7 +160,7 @@ fun EventsAttendanceScreen(
                             // Both buttons close the sheet first. On logout, the sheet is closed
                             // before the logout collection starts.
                             LogoutDialogView(
-                                logoutClicked = {
+                                onLogoutClick = {
                                     showBottomSheet = false
                                     scope.launch {
                                         // Every emitted result finishes this activity and starts a
@@ -177,7 +179,7 @@ fun EventsAttendanceScreen(
                                         }
                                     }
                                 },
-                                cancelClicked = {
+                                onCancelClick = {
                                     showBottomSheet = false
                                 }
                             )
@@ -245,18 +247,18 @@ fun EventsList(
 
     StateComponent(
         state = screenState?.value,
-        shimmer = {
+        onLoading = {
             Column {
                 // 0..5 is inclusive, so six placeholder rows are drawn, each with a null model.
                 for (i in 0..5) {
                     AdminEventItem(
                         onClick = {},
-                        model = null,
+                        lecture = null,
                     )
                 }
             }
         },
-        success = {
+        onSuccess = {
             LazyColumn(
                 verticalArrangement = Arrangement.spacedBy(14.dp),
                 contentPadding = PaddingValues(16.dp)
@@ -265,7 +267,7 @@ fun EventsList(
                 // index is looked up again in the same list.
                 items(it?.lectures?.size ?: 0) { lecture ->
                     AdminEventItem(
-                        model = it?.lectures?.get(lecture),
+                        lecture = it?.lectures?.get(lecture),
                         onClick = {
                             navController?.navigate("AdminQRScreen")
                         }

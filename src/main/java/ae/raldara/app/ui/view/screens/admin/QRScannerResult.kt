@@ -106,7 +106,7 @@ fun QRScannerResultView(
                     .defaultMinSize(minWidth = 260.dp)
                     .padding(bottom = 30.dp),
                 stringResource(R.string.go_back),
-                onLeadingIconClick = onBackClick
+                onClick = onBackClick
             )
         }
     }

@@ -108,7 +108,7 @@ fun ForgotPasswordScreen(
                     .padding(horizontal = 30.dp, vertical = 20.dp)) {
                     AppButton(
                         modifier = Modifier.fillMaxWidth(),
-                        title = stringResource(id = R.string.submit)
+                        text = stringResource(id = R.string.submit)
                     ) {
                         validate(emailValue, validationState, activity)
                         // validate writes the state synchronously, so this check already sees the

@@ -18,6 +18,6 @@ internal class LaunchGoogleSignIn(
      */
     override fun invoke() {
         // Launch the Google login flow
-        googleLoginLauncher.launch(mainActivity.googleLoginAuth.signInIntent)
+        googleLoginLauncher.launch(mainActivity.getGoogleLoginAuth().signInIntent)
     }
 }

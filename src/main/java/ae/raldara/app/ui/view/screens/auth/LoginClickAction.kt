@@ -19,7 +19,7 @@ import kotlinx.coroutines.tasks.await
  * values are read when it is clicked, not when it is built.
  */
 class LoginClickAction(
-    private val validationState: MutableState<Pair<String?, String?>>,
+    private val validationState: MutableState<Pair<String?, String?>?>,
     private val scope: CoroutineScope,
     private val emailValue: MutableState<TextFieldValue>,
     private val passwordValue: MutableState<TextFieldValue>,
@@ -60,7 +60,7 @@ class LoginClickAction(
                                 }
                             }
                         }
-                    }, errorHandler = {
+                    }, onFailure = {
                         validationState.value = Pair(null, it)
                     })
                     // Register this device for push notifications
@@ -71,14 +71,14 @@ class LoginClickAction(
                             val fcmToken = FirebaseMessaging.getInstance().token.await()
                             mainActivity.userViewModel.sendFCM(
                                 FCMRequest(
-                                    appBuild = "23.4.1",
-                                    deviceModel = Build.MODEL,
+                                    appVersion = "23.4.1",
+                                    deviceInformation = Build.MODEL,
                                     platform = "Android",
                                     token = fcmToken
                                 ), token = it.access_token
                             )
                         }
-                    }, errorHandler = {
+                    }, onFailure = {
                         validationState.value = Pair(null, it)
                     })
                 }

@@ -20,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LoginLazyListBuilder(
     private val appInfoState: State<ResultState<MobileAppInfoResponse>>,
-    private val validationState: MutableState<Pair<String, String>>,
+    private val validationState: MutableState<Pair<String?, String?>?>,
     private val emailValue: MutableState<TextFieldValue>,
     private val passwordValue: MutableState<TextFieldValue>,
     private val scope: CoroutineScope,
     private val mainActivity: MainActivity,
-    private val viewModel: UserAuthViewModel,
+    private val viewModel: UserAuthViewModel?,
     private val navController: NavController,
     private val facebookLoginLauncher: ManagedActivityResultLauncher<Collection<String>, CallbackManager.ActivityResultParameters>,
     private val googleLoginLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,

@@ -70,7 +70,7 @@ fun LoginScreen(
                     val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                     // Runs in the composition's scope, so this work is cancelled if the screen
                     // leaves composition.
-                    coroutineScope.launch { signInWithGoogle(viewModel, task, context, navController) }
+                    coroutineScope.launch { GoogleLoginCollector(viewModel, task, context, navController)(this) }
 
                 }
             }
@@ -92,43 +92,6 @@ fun LoginScreen(
     val emailValue = remember { mutableStateOf(TextFieldValue("")) }
     val passwordValue = remember { mutableStateOf(TextFieldValue("")) }
 
-    // Sets the error texts for empty email and/or password fields, or clears them
-    fun validate(
-        emailValue: MutableState<TextFieldValue>,
-        passwordValue: MutableState<TextFieldValue>,
-        validationText: MutableState<Pair<String?, String?>?>,
-        context: MainActivity
-    ) {
-
-        // Only a zero-length text counts as empty, so whitespace-only input passes.
-        val emailEmpty = emailValue.value.text.isEmpty()
-        val passwordEmpty = passwordValue.value.text.isEmpty()
-
-        // The both-empty branch must stay first; otherwise the email-only branch would match and
-        // the password message would be lost.
-        when {
-            emailEmpty && passwordEmpty -> {
-                // The pair holds the email error first and the password error second. A null entry
-                // means no error for that field, and a null pair clears both.
-                validationText.value = Pair(
-                    context.getString(R.string.enter_email_validation),
-                    context.getString(R.string.enter_password_validation)
-                )
-
-            }
-
-            emailEmpty -> {
-                validationText.value = Pair(context.getString(R.string.enter_email_validation), null)
-            }
-
-            passwordEmpty -> {
-                validationText.value = Pair(null, context.getString(R.string.enter_password_validation))
-            }
-
-            else -> validationText.value = null
-        }
-    }
-
     // Keyed on null, so this runs once each time the screen enters composition, not on
     // recomposition. It fetches the app info and clears the "landing" flag.
     LaunchedEffect(key1 = null, block = {
@@ -147,7 +110,7 @@ fun LoginScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            loginItems(
+            LoginLazyListBuilder(
                 _mobileAppInfoState,
                 validationText,
                 emailValue,
@@ -158,13 +121,50 @@ fun LoginScreen(
                 navController,
                 facebookLauncher,
                 googleLauncher
-            )
+            )(this)
 
 
         }
 
     }
 
+}
+
+// Sets the error texts for empty email and/or password fields, or clears them
+fun validateLogin(
+    emailValue: MutableState<TextFieldValue>,
+    passwordValue: MutableState<TextFieldValue>,
+    validationText: MutableState<Pair<String?, String?>?>,
+    context: MainActivity
+) {
+
+    // Only a zero-length text counts as empty, so whitespace-only input passes.
+    val emailEmpty = emailValue.value.text.isEmpty()
+    val passwordEmpty = passwordValue.value.text.isEmpty()
+
+    // The both-empty branch must stay first; otherwise the email-only branch would match and
+    // the password message would be lost.
+    when {
+        emailEmpty && passwordEmpty -> {
+            // The pair holds the email error first and the password error second. A null entry
+            // means no error for that field, and a null pair clears both.
+            validationText.value = Pair(
+                context.getString(R.string.enter_email_validation),
+                context.getString(R.string.enter_password_validation)
+            )
+
+        }
+
+        emailEmpty -> {
+            validationText.value = Pair(context.getString(R.string.enter_email_validation), null)
+        }
+
+        passwordEmpty -> {
+            validationText.value = Pair(null, context.getString(R.string.enter_password_validation))
+        }
+
+        else -> validationText.value = null
+    }
 }
 
 @SuppressLint("IntentReset")
@@ -202,8 +202,7 @@ fun signUpSpan() {
             )
         }
 
-    }, modifier = rippleClick(
-        modifier = Modifier.padding(start = 30.dp),
+    }, modifier = Modifier.padding(start = 30.dp).rippleClick(
         onClick = {
             context.startActivity(
                 Intent(

@@ -31,7 +31,7 @@ fun ContactUsInfoList(data: MobileAppInfoResponse?) {
             // If data, contact or a coordinate is null, that coordinate falls back to 0.0, so the
             // map still renders.
             MapComponent(
-                position = LatLng(
+                latLng = LatLng(
                     data?.contact?.googleLat ?: 0.0,
                     data?.contact?.googleLong ?: 0.0,
                 ),

@@ -67,10 +67,10 @@ fun ContactUsScreen(
     BaseApplicationArchTheme {
         Scaffold { _ ->
             StateComponent(
-                flow = mobileInfoState?.value,
-                onLoading = {},
-                onError = {},
-                onSuccess = { data: MobileAppInfoResponse ->
+                state = mobileInfoState?.value,
+                onLoading = { ContactUsCenteredLoader() },
+                onFail = { ContactUsNoData(it) },
+                onSuccess = { data: MobileAppInfoResponse? ->
                     Column(
                         modifier = Modifier
                             .fillMaxSize()

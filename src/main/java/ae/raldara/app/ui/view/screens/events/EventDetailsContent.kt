@@ -23,20 +23,20 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EventDetailsContent(
     private val type: String,
-    private val navController: NavController,
+    private val navController: NavController?,
     private val selectedTimeSlot: MutableState<Int>,
     private val showBottomSheet: MutableState<Boolean>,
-    private val currentUser: Member,
+    private val currentUser: Member?,
     private val scope: CoroutineScope,
     private val mainActivity: MainActivity,
-    private val viewModel: LecturesViewModel,
+    private val viewModel: LecturesViewModel?,
     private val id: String,
 ) {
     /**
      * Being an operator lets an instance be called like a composable, as content(details).
      */
     @Composable
-    operator fun invoke(details: LectureDetails) {
+    operator fun invoke(details: LectureDetails?) {
         // The children stack in a Box, so the later app bar sits at the top-left over the list.
         Box(
             Modifier,
@@ -46,7 +46,7 @@ class EventDetailsContent(
             Scaffold(
                 content = {
                     LazyColumn(
-                        content = EventDetailsLazyContent(
+                        content = EventDetailsLazyColumnContent(
                             details,
                             selectedTimeSlot,
                             showBottomSheet,
@@ -60,7 +60,7 @@ class EventDetailsContent(
                 }
             )
             // App bar is drawn over the scaffold content
-            CustomAppBar(type = type, backgroundColor = Color.Transparent, navController = navController)
+            CustomAppBar(title = type, color = Color.Transparent, controller = navController)
         }
     }
 }

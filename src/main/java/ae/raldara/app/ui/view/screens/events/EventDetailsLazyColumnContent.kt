@@ -25,16 +25,16 @@ internal class EventDetailsLazyColumnContent(
     override fun invoke(p1: LazyListScope) {
         with(p1) {
             item {
-              EventDetailsItemContent(
-                  details = details,
+              EventDetailsScreenItemContent(
+                  lectureDetails = details,
                   selectedTimeSlot = selectedTimeSlot,
                   showBottomSheet = showBottomSheet,
                   currentUser = currentUser,
-                  scope = scope,
+                  coroutineScope = scope,
                   mainActivity = mainActivity,
                   viewModel = viewModel,
-                  id = id
-              )
+                  eventId = id
+              )(this)
             }
 
         }

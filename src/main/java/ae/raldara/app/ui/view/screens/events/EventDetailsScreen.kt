@@ -89,8 +89,8 @@ fun EventDetailsScreen(
     val abc = if (!ddd.isNullOrEmpty()) Gson().fromJson(ddd, Member::class.java) as Member else null
 
     BaseApplicationArchTheme {
-        StateComponent(state = detail?.value) {
-            EventDetailsScreenContent(
+        StateComponent(state = detail?.value, onSuccess = {
+            EventDetailsContent(
                 type,
                 navController,
                 selectedTimeSlot,
@@ -100,8 +100,8 @@ fun EventDetailsScreen(
                 context,
                 viewModel,
                 id
-            )
-        }
+            )(it)
+        })
     }
 }
 

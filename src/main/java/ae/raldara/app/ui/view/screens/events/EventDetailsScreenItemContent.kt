@@ -51,8 +51,8 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Implements the composable LazyItemScope content type, so an instance can be passed directly as a
- * lazy list item. The MutableState fields are owned by the caller, and writes here are seen there.
+ * Called like a composable with the lazy item's scope, as content(this) inside a lazy list
+ * item. The MutableState fields are owned by the caller, and writes here are seen there.
  */
 internal class EventDetailsScreenItemContent(
     private val lectureDetails: LectureDetails?,
@@ -61,15 +61,15 @@ internal class EventDetailsScreenItemContent(
     private val currentUser: Member?,
     private val coroutineScope: CoroutineScope,
     private val mainActivity: MainActivity,
-    private val viewModel: LecturesViewModel,
+    private val viewModel: LecturesViewModel?,
     private val eventId: String
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Opt-in is required because ModalBottomSheet and SheetState are experimental Material 3 APIs.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Box(
             modifier = Modifier.height(300.dp),
             contentAlignment = Alignment.TopStart
@@ -77,7 +77,7 @@ internal class EventDetailsScreenItemContent(
             ImageView(
                 height = 320.dp,
                 url = NetworkModule.getImageFullURL(lectureDetails?.banner ?: ""),
-                scale = ContentScale.Inside
+                contentScale = ContentScale.Inside
             )
             // Drawn after the image, so the gradient overlays it across the full 300 dp box.
             Box(
@@ -240,7 +240,7 @@ internal class EventDetailsScreenItemContent(
         AppDivider()
         // The time-slot row gets the same selectedTimeSlot state that is later handed to the
         // participation section, so both see one selection.
-        LazyRow(content = EventDetailsScreenRowContent(lectureDetails, selectedTimeSlot))
+        LazyRow(content = TimeSlotsLazyRowContent(lectureDetails, selectedTimeSlot))
         // The first date carrying QR data decides the footer. If any date has it, the QR button is
         // shown instead of the participation section. If eventsDates is null or empty, neither is
         // shown.
@@ -255,7 +255,7 @@ internal class EventDetailsScreenItemContent(
                     onDismissRequest = remember { { showBottomSheet.value = false } },
                     sheetState = SheetState(skipPartiallyExpanded = true, initialValue = SheetValue.Expanded),
                     containerColor = Color(0xFF1D1D1D),
-                    content = EventDetailsSheetContent(lectureDetails = lectureDetails)
+                    content = { QrCodeSheetContent(lectureDetails)(this) }
                 )
             }
             AppButton(
@@ -263,8 +263,8 @@ internal class EventDetailsScreenItemContent(
                     .fillMaxWidth()
                     .padding(horizontal = edgePadding, vertical = 12.dp),
                 text = stringResource(id = ae.raldara.app.R.string.view_qr_code),
-                containerColor = Color.White,
-                contentColor = Color(0xFF25B22C),
+                color = Color.White,
+                textColor = Color(0xFF25B22C),
                 onClick = remember {
                     {
                         // Setting the shared flag recomposes this item, and the sheet branch above
@@ -275,7 +275,7 @@ internal class EventDetailsScreenItemContent(
             )
         } else if (lectureDetails?.eventsDates?.isNotEmpty() == true) {
             ParticipationSection(
-                EventDetailsParticipationContent(
+                ParticipateClickHandler(
                     currentUser, coroutineScope, mainActivity,
                     viewModel, lectureDetails, selectedTimeSlot, eventId
                 )

@@ -99,7 +99,7 @@ fun EventsScreen(
                     AwardTypeTab(
                         title = stringResource(id = R.string.all),
                         index = 0,
-                        selectedIndex = selectedEventType,
+                        selected = selectedEventType,
                         onClick =
                         {
                             selectedEventType = it
@@ -110,7 +110,7 @@ fun EventsScreen(
                         AwardTypeTab(
                             title = stringResource(id = R.string.previouse_attended),
                             index = 1,
-                            selectedIndex = selectedEventType,
+                            selected = selectedEventType,
                             onClick =
                             {
                                 selectedEventType = it
@@ -167,7 +167,7 @@ fun EventsList(viewModel: LecturesViewModel? = hiltViewModel(),isAttended:Boolea
     StateComponent(
         state = viewModel?.lectureListFlow?.collectAsState(initial = ResultState.Initial)?.value,
         { },
-        content = {lecutres ->
+        onSuccess = {lecutres ->
             val list = lecutres?.lectures
             LazyColumn(
                 contentPadding = PaddingValues(16.dp),

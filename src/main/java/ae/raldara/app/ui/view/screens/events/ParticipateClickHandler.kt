@@ -32,7 +32,7 @@ internal class ParticipateClickHandler(
                 viewModel?.participate(
                     LectureParticipationRequest(
                         details.id,
-                        details.eventsDates[selectedTimeSlot.value].eventDateId,
+                        details.eventsDates?.get(selectedTimeSlot.value)?.eventDateId,
                         isGov,
                         orgName,
                     )

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  * Sheet body showing the lecture's QR code. The ColumnScope receiver is not used, and details may
  * be null.
  */
-internal class QrCodeSheetContent(  private val details: LectureDetails?) : @Composable ColumnScope.() -> Unit{
+internal class QrCodeSheetContent(  private val details: LectureDetails?) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
-        QRCodePreview(details = details)
+    operator fun invoke(p1: ColumnScope) {
+        details?.let { QRCodePreview(details = it) }
     }
 }

@@ -18,7 +18,7 @@ object `ComposableSingletons$FAQScreenKt` {
   }
 
   internal val lambda_2: @Composable () -> Unit = @Composable {
-    Center(content = lambda_1)
+    Center(child = lambda_1)
   }
 
   internal val lambda_3: @Composable (List<FAQModel>?) -> Unit = @Composable { list ->

@@ -34,12 +34,9 @@ fun FAQScreen(
 
             StateComponent(
                 state = state?.value,
-                loading = { AppLoading() },
-                error = { message ->
-                    AppNoItems(message)
-                },
-                success = {
-                }
+                onLoading = `ComposableSingletons$FAQScreenKt`.lambda_2,
+                onFail = `ComposableSingletons$FAQScreenKt`.lambda_4,
+                onSuccess = `ComposableSingletons$FAQScreenKt`.lambda_3
             )
         }
     }

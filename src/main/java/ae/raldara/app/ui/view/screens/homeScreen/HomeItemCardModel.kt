@@ -5,6 +5,6 @@ package ae.raldara.app.ui.view.screens.homeScreen
  */
 data class HomeItemCardModel(
     val title: Int,
-    val icon: Int,
+    val mImage: Int,
     val rout: String? = null
 )

@@ -70,9 +70,9 @@ fun LandingPageScreen(navController: NavController) {
             // Error and loading states render nothing here.
             StateComponent(
                 mobileInfoState,
-                error = {
+                onFail = {
                 },
-                success = { mobileAppInfoResponse ->
+                onSuccess = { mobileAppInfoResponse ->
                     HorizontalPager(
                         state = pagerState,
                     ) { page ->
@@ -94,7 +94,7 @@ fun LandingPageScreen(navController: NavController) {
                     LandingPageDetails(
                         pagerState.currentPage,
                         mobileAppInfoResponse?.splashScreens?.get(pagerState.currentPage),
-                        onBoxClick = {
+                        onNext = {
                             scope.launch {
                                 pagerState.animateScrollToPage(
                                     page = pagerState.currentPage.plus(
@@ -110,12 +110,12 @@ fun LandingPageScreen(navController: NavController) {
                                 navController.navigate("MainScreen")
                             }
 
-                        }, onSkipClick = {
+                        }, onSkip = {
                             activity.appSharedPrefs.setBool("landing", false)
                             navController.navigate("MainScreen")
                         })
                 },
-                loading = {
+                onLoading = {
 
                 }
             )

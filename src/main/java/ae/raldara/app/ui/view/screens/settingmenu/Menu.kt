@@ -181,7 +181,7 @@ fun LanguageIndicator() {
 
 @Composable
 fun NotificationSwitch() {
-    JCSwitch(onCheckedChange = menuNotificationSwitch1)
+    JCSwitch(onCheckChanged = menuNotificationSwitch1)
 }
 
 @Preview

@@ -24,7 +24,7 @@ internal class NotificationSwitch (
         // user is sent to system settings.
         JCSwitch(
             isChecked = permissionState.status.isGranted,
-            onChecked = OpenAppSettings(mainActivity)
+            onCheckChanged = OpenAppSettings(mainActivity)
         )
     }
 }

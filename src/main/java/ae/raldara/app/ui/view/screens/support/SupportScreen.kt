@@ -46,7 +46,7 @@ fun SupportScreen(
             StateComponent(
                 ticketsState?.value,
                 {},
-                buildingContent = { value: ArrayList<Ticket>? ->
+                onSuccess = { value: ArrayList<Ticket>? ->
                     LazyColumn(
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(14.dp),
@@ -54,8 +54,8 @@ fun SupportScreen(
                             items((value?.size ?: 0)) { item ->
                                 value?.get(item)?.let {
                                     SupportTicketItem(
-                                        supportTicket = it,
-                                        onItemClicked = {
+                                        ticket = it,
+                                        onClick = {
                                             // The ticket is handed to the details screen as JSON inside the route
                                             val ticketItem = Gson().toJson((it))
                                             navController.navigate(route = "SupportTicketDetailsScreen/{ticket}".replace("{ticket}", ticketItem))

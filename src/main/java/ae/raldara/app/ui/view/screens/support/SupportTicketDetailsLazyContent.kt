@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  */
 class SupportTicketDetailsLazyContent(
     private val ticketDetailsState: State<ResultState<TicketDetails>>?,
-    private val ticket: Ticket
+    private val ticket: Ticket?
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(padding: PaddingValues) {
@@ -28,10 +28,10 @@ class SupportTicketDetailsLazyContent(
                 // constructor's ticket.
                 StateComponent(
                     state = ticketDetailsState?.value,
-                    loadingComposable = {
+                    onLoading = {
                         SkeletonTicketDetailsItem()
                     },
-                    contentComposable = {
+                    onSuccess = {
                         SupportTicketDetailsInnerContent(ticket)
                     })
             }

@@ -44,7 +44,7 @@ fun SupportTicketDetailsScreen(
     }
     BaseApplicationArchTheme(false) {
         Scaffold {
-            SupportTicketDetailsScreenContent(state, ticket)
+            SupportTicketDetailsLazyContent(state, ticket)(it)
         }
     }
 

@@ -23,13 +23,13 @@ import java.util.Calendar
 @Composable
 fun EventItem(
     lecture: Lecture? = null,
-    isUpcoming: Boolean? = null,
+    isEvent: Boolean? = null,
     onClick: () -> Unit,
 ) {
 
     val endDate = lecture?.eventsDates?.endDate
     val date = endDate?.toDateObject()
-    val today = getCurrentDateOnNoon(Calendar.getInstance())
+    val today = Calendar.getInstance().getCurrentDateOnNoon()
     // Date equality compares exact milliseconds, so only an end date equal to the noon-normalized
     // "today" instant counts as equal. A null lecture or end date yields false, so the card shows
     // as not passed.
@@ -88,7 +88,7 @@ fun EventItemPreview() {
     EventItem(
         lecture = Lecture(
             eventsDates = EventsDates(
-                dateOfLecture = "2023-11-05T19:00:00",
+                startDate = "2023-11-05T19:00:00",
                 endDate = "2023-11-03T15:00:00"
             )
         ),
@@ -102,7 +102,7 @@ fun EventItemPreview2() {
     AdminEventItem(
         lecture = Lecture(
             eventsDates = EventsDates(
-                dateOfLecture = "2023-11-05T19:00:00",
+                startDate = "2023-11-05T19:00:00",
                 endDate = "2023-11-03T15:00:00"
             )
         ),

@@ -69,7 +69,7 @@ fun LandingPageDetails(
             // so the caller decides what finishing means.
             AppButton(
                 modifier = Modifier.defaultMinSize(minWidth = 260.dp),
-                buttonText = stringResource(id = if(currentPage == 2) R.string.get_started else R.string.next)
+                text = stringResource(id = if(currentPage == 2) R.string.get_started else R.string.next)
             ) {
                 onNext()
             }
@@ -85,7 +85,7 @@ fun LandingPageDetails(
                 AppFlatButton(
                     onClick =  onSkip,
                     text = stringResource(R.string.skip),
-                    textColor = appGrey,
+                    color = appGrey,
                 )
             }
         }

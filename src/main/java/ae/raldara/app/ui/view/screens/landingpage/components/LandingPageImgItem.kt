@@ -26,7 +26,7 @@ fun LandingPageImgItem(screen: SplashScreen? = null) {
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopCenter
     ) {
-        ImageView(height = 1000.dp, img = NetworkModule.getImageFullURL(screen?.banner))
+        ImageView(height = 1000.dp, url = NetworkModule.getImageFullURL(screen?.banner))
         Box(
             modifier = Modifier.padding(top = 50.dp),
             contentAlignment = Alignment.TopStart

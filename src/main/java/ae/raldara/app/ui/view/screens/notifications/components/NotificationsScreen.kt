@@ -53,10 +53,10 @@ fun NotificationsScreen(
         Scaffold {
             StateComponent(
                 uiState?.value,
-                onErrorEmptyContent = {
+                onFail = {
                     AppText(text = "No Notifications to Show", style = MaterialTheme.typography.titleMedium)
                 },
-                onSuccessContent = { notifications: NotificationsList? ->
+                onSuccess = { notifications: NotificationsList? ->
                     LazyColumn(
                         state = listState,
                         contentPadding = PaddingValues(16.dp),
@@ -70,7 +70,7 @@ fun NotificationsScreen(
 
                     }
                 },
-                onLoadingContent = {
+                onLoading = {
                     CircularProgressIndicator()
                 },
             )

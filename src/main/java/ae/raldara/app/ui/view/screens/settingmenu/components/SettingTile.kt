@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package ae.raldara.app.ui.view.screens.settingmenu.components
 
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
