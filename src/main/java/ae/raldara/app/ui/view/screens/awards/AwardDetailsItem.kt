@@ -16,9 +16,11 @@ import ae.raldara.app.ui.view.components.AppDivider
 import ae.raldara.app.ui.view.components.HtmlText
 import ae.raldara.app.ui.view.components.ImageView
 import ae.raldara.app.ui.view.components.ReadMoreText
+import ae.raldara.app.ui.view.routes.Screen
 import ae.raldara.app.ui.view.screens.awards.components.ParticipationStatus
 import ae.raldara.app.ui.view.screens.awards.components.ParticipationStatusComponent
 import ae.raldara.app.ui.view.screens.landingpage.components.createGradientBrush
+import ae.raldara.app.util.constants.suffix
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,6 +35,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -57,17 +60,17 @@ import androidx.navigation.NavController
 @Composable
 internal fun LazyItemScope.AwardDetailsItem(
     award: AwardDetails?,
-    selectedTabIndex: MutableState<Int?>,
+    tabIndex: MutableState<Int>,
     selectedCategory: MutableState<Categoire?>,
-    navigator: NavController,
-    id: String
+    navController: NavController?,
+    awardId: String
 ) {
     Box(
         modifier = Modifier.height(300.dp)
     ) {
         ImageView(
             height = 320.dp,
-            imageUrl = NetworkModule.getImageFullURL(award?.banner ?: ""),
+            url = NetworkModule.getImageFullURL(award?.banner ?: ""),
             contentScale = ContentScale.Inside
         )
         // Declared after the image, so the gradient is painted over the banner and fills the 300dp
@@ -131,13 +134,12 @@ internal fun LazyItemScope.AwardDetailsItem(
         horizontalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         // A null category array yields an empty row rather than skipping the row.
-        items(award?.categories?.asList() ?: emptyList()) {
-            // The highlighted chip is the one whose interestId equals selectedTabIndex, so this
-            // holds an interestId rather than a list position.
+        itemsIndexed(award?.categoires ?: emptyList()) { index, it ->
+            // The highlighted chip is the one whose list position equals tabIndex.
             val backgroundColor =
-                if (selectedTabIndex.value == it.interestId) Polar else RockBlue
+                if (tabIndex.value == index) Polar else RockBlue
             val contentColor =
-                if (selectedTabIndex.value == it.interestId) DarkSlateBlue else SolidPink
+                if (tabIndex.value == index) DarkSlateBlue else SolidPink
 
             Column(
                 Modifier
@@ -148,7 +150,7 @@ internal fun LazyItemScope.AwardDetailsItem(
                     .clickable {
                         // Both states are written together so the highlighted chip and the details
                         // below always describe the same category.
-                        selectedTabIndex.value = it.interestId
+                        tabIndex.value = index
                         selectedCategory.value = it
                     },
                 verticalArrangement = Arrangement.Center
@@ -168,13 +170,13 @@ internal fun LazyItemScope.AwardDetailsItem(
         // ParticipationStatus.values() directly, and 3 or above shows entry 0.
         if (selectedCategory.value?.submissionStatus ?: 0 < 3) {
             ParticipationStatusComponent(
-                participationStatus = ParticipationStatus.values()[selectedCategory.value?.submissionStatus
+                state = ParticipationStatus.values()[selectedCategory.value?.submissionStatus
                     ?: 0]
             )
         } else {
 
             ParticipationStatusComponent(
-                participationStatus = ParticipationStatus.values()[0]
+                state = ParticipationStatus.values()[0]
             )
         }
     }
@@ -223,7 +225,7 @@ internal fun LazyItemScope.AwardDetailsItem(
                     verticalArrangement = Arrangement.Center
                 ) {
                     Text(
-                        text = it ?: "",
+                        text = "${it.position?.suffix().orEmpty()} ${it.amount.orEmpty()}",
                         style = MaterialTheme.typography.body2.copy(color = DarkCyan, fontSize = 12.sp),
                         modifier = Modifier.padding(vertical = 0.dp, horizontal = 8.dp)
                     )
@@ -302,10 +304,10 @@ internal fun LazyItemScope.AwardDetailsItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = edgePadding, vertical = 12.dp),
-            title = viewWinners,
+            text = viewWinners,
             textColor = Color.Black,
             onClick = {
-                navigator.navigate(Screen.WinnersGridAwardScreen(id, it.title))
+                navController?.navigate(Screen.WinnersGridAwardScreen(awardId, it.title))
             },
         )
     }

@@ -100,14 +100,14 @@ fun AwardDetailsScreen(
         ) {
             Scaffold(
                 content = { contentPadding ->
-                    AwardDetailsContent(detailsState, selectedCategory, tabIndex, navController, awardId)
+                    AwardDetailsStateContent(detailsState, selectedCategory, tabIndex, navController, awardId)(contentPadding)
                 }
             )
             // Declared after the Scaffold inside the Box, so the transparent bar is drawn on top
             // of the content rather than above it.
             CustomAppBar(
                 title = stringResource(R.string.award_details),
-                background = Color.Transparent,
+                color = Color.Transparent,
                 controller = navController,
             )
         }

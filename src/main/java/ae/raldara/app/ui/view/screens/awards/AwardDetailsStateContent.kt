@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 /**
  * Shows the details request state. A null detailsState gives StateComponent a null state.
  */
-private class AwardDetailsStateContent(
+internal class AwardDetailsStateContent(
     private val detailsState: State<ResultState<AwardDetails>>?,
     private val selectedCategory: MutableState<Categoire?>,
     private val tabIndex: MutableState<Int>,
@@ -27,8 +27,8 @@ private class AwardDetailsStateContent(
 
         StateComponent(
             state = detailsState?.value,
-            loadingContent = `ComposableSingletons$AwardDetailsScreenKt`.lambda_2,
-            successContent = { award ->
+            onLoading = ComposableSingletonsAwardDetailsScreenKt.`lambda-2`,
+            onSuccess = { award ->
                 // Each time the details are shown, the first category becomes the selected one
                 selectedCategory.value = award?.categoires?.firstOrNull()
                 LazyColumn {
@@ -37,7 +37,7 @@ private class AwardDetailsStateContent(
                     item {
                         // selectedCategory and tabIndex are shared state, so tab clicks inside
                         // update what this screen holds.
-                        AwardDetailsStateSuccessContent(
+                        AwardDetailsItem(
                             award = award,
                             selectedCategory = selectedCategory,
                             tabIndex = tabIndex,
@@ -47,7 +47,7 @@ private class AwardDetailsStateContent(
                     }
                 }
             },
-            errorContent = `ComposableSingletons$AwardDetailsScreenKt`.lambda_4
+            onFail = ComposableSingletonsAwardDetailsScreenKt.`lambda-4`
         )
     }
 }

@@ -5,7 +5,7 @@ import ae.raldara.app.ui.view.components.Center
 import ae.raldara.app.ui.view.components.NoDataComponent
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -13,13 +13,13 @@ import androidx.compose.ui.res.stringResource
  * passes the same object and a caller such as Center can skip when it is unchanged.
  */
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
-internal object `ComposableSingletons$AwardDetailsScreenKt` {
+internal object ComposableSingletonsAwardDetailsScreenKt {
     /**
      * Redraws unless the caller's flags masked by 0xb equal 2, meaning nothing changed, and the
      * composer also permits skipping.
      */
     val `lambda-1`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             1108040200,
             false,
@@ -29,10 +29,10 @@ internal object `ComposableSingletons$AwardDetailsScreenKt` {
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-2`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             -1135006389,
             false,
@@ -40,41 +40,41 @@ internal object `ComposableSingletons$AwardDetailsScreenKt` {
             if ((changed and 0xb) != 2 || !composer.skipping) {
                 // Reuses the shared `lambda-1` instance, so the centred spinner never needs a new
                 // lambda.
-                Center(content = `lambda-1`)
+                Center(child = `lambda-1`)
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-3`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             151186103,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
                 NoDataComponent(
-                    data = stringResource(R.string.award_not_exist),
+                    text = stringResource(R.string.award_not_exist),
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * The String argument is ignored, so mask 0x51 leaves out its bits (0xe) and only the
      * remaining flags decide skipping.
      */
     val `lambda-4`:
-        Function3<String, Composer, Int, Unit> =
+        @Composable (String) -> Unit =
         composableLambdaInstance(
             1890058170,
             false,
         ) { _: String, composer: Composer, changed: Int ->
             if ((changed and 0x51) != 16 || !composer.skipping) {
-                Center(content = `lambda-3`)
+                Center(child = `lambda-3`)
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function3<String, Composer, Int, Unit>
+        }
 }

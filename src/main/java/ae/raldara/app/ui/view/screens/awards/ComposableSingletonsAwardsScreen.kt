@@ -5,7 +5,7 @@ import ae.raldara.app.ui.view.components.Center
 import ae.raldara.app.ui.view.components.NoDataComponent
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
  * receive an identical object on every recomposition.
  */
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
-internal object `ComposableSingletons$AwardsScreenKt` {
+internal object ComposableSingletonsAwardsScreenKt {
     val `lambda-1`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             -448274805,
             false,
@@ -25,40 +25,40 @@ internal object `ComposableSingletons$AwardsScreenKt` {
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * Centres the spinner through the shared `lambda-1` instance.
      */
     val `lambda-2`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             -198792344,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(content = `lambda-1`)
+                Center(child = `lambda-1`)
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * Shows a fixed message whatever String it receives; mask 0x51 drops that argument's bits, so
      * a new String alone never forces a redraw.
      */
     val `lambda-3`:
-        Function3<String, Composer, Int, Unit> =
+        @Composable (String) -> Unit =
         composableLambdaInstance(
             159737241,
             false,
         ) { _: String, composer: Composer, changed: Int ->
             if ((changed and 0x51) != 16 || !composer.skipping) {
                 NoDataComponent(
-                    data = stringResource(R.string.no_participated_awards),
+                    text = stringResource(R.string.no_participated_awards),
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function3<String, Composer, Int, Unit>
+        }
 }

@@ -6,7 +6,7 @@ import ae.raldara.app.ui.view.components.NoDataComponent
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -16,13 +16,13 @@ import androidx.compose.ui.unit.dp
  * unchanged content can be skipped by the receiving composable.
  */
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
-internal object `ComposableSingletons$InstaAwardsScreenKt` {
+internal object ComposableSingletonsInstaAwardsScreenKt {
     /**
      * Redraws unless the caller's flags masked by 0xb equal 2, meaning no change, and the composer
      * allows skipping.
      */
     val `lambda-1`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             -1158837196,
             false,
@@ -32,76 +32,76 @@ internal object `ComposableSingletons$InstaAwardsScreenKt` {
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-2`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             1715035153,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(content = `lambda-1`)
+                Center(child = `lambda-1`)
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-3`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             1846708638,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
                 NoDataComponent(
-                    data = stringResource(R.string.no_events_this_year),
+                    text = stringResource(R.string.no_events_this_year),
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * Same message as `lambda-3`, but a separate instance with its own key, so it forms its own
      * group and editing one leaves the other's text unchanged.
      */
     val `lambda-4`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             -547226265,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
                 NoDataComponent(
-                    data = stringResource(R.string.no_events_this_year),
+                    text = stringResource(R.string.no_events_this_year),
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-5`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             983404325,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
                 NoDataComponent(
-                    data = stringResource(R.string.no_event),
+                    text = stringResource(R.string.no_event),
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * The String argument is unused, so mask 0x51 excludes its bits and only the other flags
      * decide skipping.
      */
     val `lambda-6`:
-        Function3<String, Composer, Int, Unit> =
+        @Composable (String) -> Unit =
         composableLambdaInstance(
             -699185854,
             false,
@@ -111,10 +111,10 @@ internal object `ComposableSingletons$InstaAwardsScreenKt` {
                 // parent allows.
                 Center(
                     modifier = Modifier.height(400.dp),
-                    content = `lambda-5`,
+                    child = `lambda-5`,
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function3<String, Composer, Int, Unit>
+        }
 }

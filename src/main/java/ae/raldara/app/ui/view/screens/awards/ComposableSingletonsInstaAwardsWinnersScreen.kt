@@ -5,7 +5,7 @@ import ae.raldara.app.ui.view.components.Center
 import ae.raldara.app.ui.view.components.NoDataComponent
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
  * the same object.
  */
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
-internal object `ComposableSingletons$InstaAwardsWinnersScreenKt` {
+internal object ComposableSingletonsInstaAwardsWinnersScreenKt {
     val `lambda-1`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             787289275,
             false,
@@ -25,37 +25,37 @@ internal object `ComposableSingletons$InstaAwardsWinnersScreenKt` {
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-2`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             -1187266114,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(content = `lambda-1`)
+                Center(child = `lambda-1`)
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     /**
      * Shows a fixed message; mask 0x51 ignores the unused String, so only the remaining flags can
      * trigger a redraw.
      */
     val `lambda-3`:
-        Function3<String, Composer, Int, Unit> =
+        @Composable (String) -> Unit =
         composableLambdaInstance(
             782875885,
             false,
         ) { _: String, composer: Composer, changed: Int ->
             if ((changed and 0x51) != 16 || !composer.skipping) {
                 NoDataComponent(
-                    data = stringResource(R.string.no_winners),
+                    text = stringResource(R.string.no_winners),
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function3<String, Composer, Int, Unit>
+        }
 }

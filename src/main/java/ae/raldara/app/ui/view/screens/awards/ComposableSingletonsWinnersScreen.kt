@@ -4,12 +4,12 @@ import ae.raldara.app.ui.view.components.Center
 import ae.raldara.app.ui.view.components.NoDataComponent
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
-internal object `ComposableSingletons$WinnersScreenKt` {
+internal object ComposableSingletonsWinnersScreenKt {
     val `lambda-1`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             257183317,
             false,
@@ -19,23 +19,23 @@ internal object `ComposableSingletons$WinnersScreenKt` {
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-2`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             873064178,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(content = `lambda-1`)
+                Center(child = `lambda-1`)
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 
     val `lambda-3`:
-        Function3<String, Composer, Int, Unit> =
+        @Composable (String) -> Unit =
         composableLambdaInstance(
             1407599587,
             false,
@@ -52,19 +52,19 @@ internal object `ComposableSingletons$WinnersScreenKt` {
             // text is drawn.
             if ((dirty and 0x5b) != 18 || !composer.skipping) {
                 NoDataComponent(
-                    data = s,
+                    text = s,
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-        } as Function3<String, Composer, Int, Unit>
+        }
 
     /**
      * Emits no UI in either branch; when nothing changed and skipping is allowed, it skips its
      * group.
      */
     val `lambda-4`:
-        Function2<Composer, Int, Unit> =
+        @Composable () -> Unit =
         composableLambdaInstance(
             20160344,
             false,
@@ -72,5 +72,5 @@ internal object `ComposableSingletons$WinnersScreenKt` {
             if ((changed and 0xb) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             }
-        } as Function2<Composer, Int, Unit>
+        }
 }

@@ -31,9 +31,9 @@ internal class InstaAwardGridItemContent(
 
         InstaAwardDateCardItem(
             event = item,
-            titleActions = InstaAwardTitleAction(
+            onClick = NavigateToAwardWinner(
                 navController,
-                titleText = title
+                name = title
             )
         )
     }

@@ -7,7 +7,7 @@ import ae.raldara.app.domain.model.Member
 import ae.raldara.app.domain.model.ResultState
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.Center
-import ae.raldara.app.ui.view.screens.awards.components.InstaAwardExpandedPoster
+import ae.raldara.app.ui.view.screens.awards.components.InstaAwardExpandedPosterContent
 import ae.raldara.app.ui.view.screens.awards.components.WheelPickerDefaults
 import ae.raldara.app.ui.view.screens.awards.components.WheelYearsPicker
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +37,7 @@ internal class InstaAwardHeaderItem(
     private val event: InstagramEvent?,
     private val eventsDataState: State<ResultState<EventLists>?>?,
     private val showBottomSheet: MutableState<Boolean>,
-    private val currentUser: State<Member>,
+    private val currentUser: State<Member?>?,
     private val mainActivity: MainActivity,
     private val currentSelectedYear: MutableState<String>,
     private val navController: NavController
@@ -49,11 +49,11 @@ internal class InstaAwardHeaderItem(
 
         val modifier = Modifier
             .padding(edgePadding)
-        InstaAwardExpandedPoster(
+        InstaAwardExpandedPosterContent(
             modifier,
             remember { { showBottomSheet.value = true } },
             event,
-            InstaAwardPosterAction(
+            OpenInstagramAction(
                 currentUser,
                 mainActivity,
                 event
@@ -93,7 +93,7 @@ internal class InstaAwardHeaderItem(
             selectedYearAction = remember {
                 // Created once, so later recompositions keep the first action and its
                 // currentSelectedYear reference.
-                YearSelectedAction(
+                InstaAwardsYearSelector(
                     currentSelectedYear
                 )
             }
@@ -111,7 +111,7 @@ internal class InstaAwardHeaderItem(
                     Center(
                         modifier = Modifier
                             .height(400.dp),
-                        content = { Text(text = "No events found") }
+                        child = { Text(text = "No events found") }
                     )
                 else {
                     // One event gets 200dp, otherwise 110dp per event, e.g. 4 events give 440dp.

@@ -11,13 +11,11 @@ import androidx.navigation.NavController
 internal class InstaAwardItemContent(
     private val resultState: ResultState<EventLists>,
     private val navController: NavController
-) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
+) {
   @Composable
-  public override operator fun invoke(
+  operator fun invoke(
     lazyGridItemScope: LazyGridItemScope,
     index: Int,
-    composer: Composer,
-    changed: Int
   ) {
     // The cast throws unless resultState is Success; the grid only builds this for a Success
     // state, and index stays below the event count given to items.
@@ -25,7 +23,7 @@ internal class InstaAwardItemContent(
     val name = (resultState as ResultState.Success<EventLists>).data?.event?.get(index)?.title
     InstaAwardDateCardItem(
       event = event,
-      onCardClick = NavigateToWinnerAction(navController = navController, name = name)
+      onClick = NavigateToWinnerAction(navController = navController, name = name)
     )
   }
 }

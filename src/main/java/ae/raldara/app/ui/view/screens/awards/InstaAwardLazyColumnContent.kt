@@ -17,7 +17,7 @@ internal class InstaAwardLazyColumnContent(
     private val event: InstagramEvent?,
     private val eventsDataState: State<ResultState<EventLists>?>?,
     private val showBottomSheet: MutableState<Boolean>,
-    private val currentUser: State<Member>,
+    private val currentUser: State<Member?>?,
     private val mainActivity: MainActivity,
     private val currentSelectedYear: MutableState<String>,
     private val navController: NavController

@@ -19,12 +19,12 @@ import androidx.navigation.NavController
 @Composable
 internal fun InstaAwardsBody(
     dataState: State<ResultState<InstagramEvent>?>?,
-    eventsDataState: State<ResultState<EventLists>>,
-    currentSelectedYearState: MutableState<String?>,
+    eventsDataState: State<ResultState<EventLists>>?,
+    currentSelectedYearState: MutableState<String>,
     navController: NavController,
     showBottomSheetState: MutableState<Boolean>,
-    currentUser: State<Member?>,
-    mainActivity: MainActivity?
+    currentUser: State<Member?>?,
+    mainActivity: MainActivity
 ): (@Composable (PaddingValues) -> Unit) {
     return {
         // The padding is discarded, so this content is not inset by it; a null dataState passes
@@ -32,9 +32,9 @@ internal fun InstaAwardsBody(
         _: PaddingValues ->
         StateComponent(
             dataState?.value,
-            InstaAwardLoadingContent,
+            ComposableSingletonsInstaAwardsScreenKt.`lambda-2`,
             InstaAwardsEventContent(eventsDataState, currentSelectedYearState, navController, showBottomSheetState, currentUser, mainActivity),
-            InstaAwardErrorContent
+            ComposableSingletonsInstaAwardsScreenKt.`lambda-6`
         )
     }
 }

@@ -24,12 +24,12 @@ import androidx.navigation.NavController
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun InstaAwardsEventContent(
-    eventsDataState: State<ResultState<EventLists>>,
-    currentSelectedYearState: MutableState<String?>,
+    eventsDataState: State<ResultState<EventLists>>?,
+    currentSelectedYearState: MutableState<String>,
     navController: NavController,
     showBottomSheetState: MutableState<Boolean>,
-    currentUser: State<Member?>,
-    mainActivity: MainActivity?
+    currentUser: State<Member?>?,
+    mainActivity: MainActivity
 ): @Composable (InstagramEvent?) -> Unit {
     return {
         // A null event, or one with no currentEvent, falls back to the year list; only a current
@@ -37,15 +37,15 @@ internal fun InstaAwardsEventContent(
         instagramEvent: InstagramEvent? ->
         if (instagramEvent?.currentEvent == null) {
             LazyColumn {
-                EventsYearList(
+                InstaAwardsListContent(
                     eventsDataState,
                     currentSelectedYearState,
                     navController
-                )
+                )(this)
             }
         } else {
             LazyColumn {
-                InstagramEventList(
+                InstaAwardLazyColumnContent(
                     instagramEvent,
                     eventsDataState,
                     showBottomSheetState,
@@ -53,18 +53,18 @@ internal fun InstaAwardsEventContent(
                     mainActivity,
                     currentSelectedYearState,
                     navController
-                )
+                )(this)
             }
         }
 
         // This check runs after either list, so the sheet can also open over the year list, where
-        // BottomSheetContent then gets a null or eventless value.
+        // InstaAwardRulesSheetContent then gets a null or eventless value.
         if (showBottomSheetState.value) {
             ModalBottomSheet(
                 sheetState = SheetState(skipPartiallyExpanded = true, initialValue = SheetValue.Expanded),
                 containerColor = Color(0xFF1D1D1D),
                 onDismissRequest = remember { { showBottomSheetState.value = false } },
-                content = { BottomSheetContent(instagramEvent) }
+                content = { InstaAwardRulesSheetContent(instagramEvent)(this) }
             )
         }
     }

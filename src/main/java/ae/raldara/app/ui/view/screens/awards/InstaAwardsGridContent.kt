@@ -13,7 +13,7 @@ internal class InstaAwardsGridContent(
     // A null data or event list gives zero items; the cast assumes the caller only ever passes a
     // Success state.
     lazyGridScope.items(count = (resultState as ResultState.Success<EventLists>).data?.event?.size
-          ?: 0, itemContent = InstaAwardItemContent(resultState = resultState,
-        navController = navController))
+          ?: 0, itemContent = { index -> InstaAwardItemContent(resultState = resultState,
+        navController = navController)(this, index) })
   }
 }

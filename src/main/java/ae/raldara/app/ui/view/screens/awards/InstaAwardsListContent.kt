@@ -9,13 +9,13 @@ import androidx.navigation.NavController
 
 internal class InstaAwardsListContent(
   private val eventsDataState: State<ResultState<EventLists>>?,
-  private val currentSelectedYear: MutableState<String?>,
+  private val currentSelectedYear: MutableState<String>,
   private val navController: NavController
 ) : Function1<LazyListScope, Unit> {
   public override operator fun invoke(lazyListScope: LazyListScope) {
     // The picker and the grid go into a single list item, so the outer list always holds exactly
     // one entry whatever the event count.
-    lazyListScope.item(content = YearPickerItemContent(eventsDataState = eventsDataState,
-        currentSelectedYear = currentSelectedYear, navController = navController))
+    lazyListScope.item(content = { YearPickerItemContent(eventsDataState = eventsDataState,
+        currentSelectedYear = currentSelectedYear, navController = navController)(this) })
   }
 }

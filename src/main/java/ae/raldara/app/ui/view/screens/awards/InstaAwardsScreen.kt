@@ -20,7 +20,7 @@ import androidx.navigation.compose.rememberNavController
 
 @Composable
 fun InstaAwardsScreen(
-    navController: NavController? = rememberNavController(),
+    navController: NavController = rememberNavController(),
     awardsViewModel: AwardsViewModel? = hiltViewModel(),
     userAuthViewModel: UserAuthViewModel? = (LocalContext.current as MainActivity).userViewModel,
 ) {
@@ -46,7 +46,7 @@ fun InstaAwardsScreen(
     val showBottomSheet = remember { mutableStateOf(false) }
     BaseApplicationArchTheme {
         Scaffold { padding ->
-            InstaAwardsScreenContent(
+            InstaAwardsBody(
                 instagramAwardState,
                 instagramYearEventsState,
                 currentSelectedYear,
@@ -54,7 +54,7 @@ fun InstaAwardsScreen(
                 showBottomSheet,
                 member,
                 context
-            )
+            )(padding)
         }
     }
 }

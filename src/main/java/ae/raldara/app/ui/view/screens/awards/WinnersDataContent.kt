@@ -15,10 +15,10 @@ internal class WinnersDataContent(
 ) {
 
     @Composable
-    operator fun invoke(data: WinnersData) {
+    operator fun invoke(data: WinnersData?) {
         LazyColumn(
-            content = WinnersDataListContent(
-                data = data,
+            content = WinnersLazyColumnContent(
+                winnersData = data,
                 tabIndex = tabIndex,
                 selectedCategory = selectedCategory
             )

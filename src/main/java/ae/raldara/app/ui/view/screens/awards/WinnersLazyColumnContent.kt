@@ -52,10 +52,10 @@ internal class WinnersLazyColumnContent(
                 // when getImageFullURL returns null.
                 ImageView(
                     contentScale = ContentScale.Inside,
-                    image =
+                    url =
                         NetworkModule.getImageFullURL(winnersData?.banner ?: "")
                             ?: "https://img.freepik.com/free-photo/young-bearded-man-with-striped-shirt_273609-5677.jpg",
-                    length = 320.dp,
+                    height = 320.dp,
                 )
                 // Declared after the image so the transparent-to-black gradient is drawn on top of
                 // it, filling the 300.dp box.
@@ -115,7 +115,7 @@ internal class WinnersLazyColumnContent(
                   }
               else
                   NoDataComponent(
-                      failureStringId = "No winners announced yet for this category !",
+                      text = "No winners announced yet for this category !",
                       modifier = Modifier.padding(top = 20.dp, bottom = 10.dp),
                   )
               if (!winnersData?.splPrizeWinners.isNullOrEmpty()) {

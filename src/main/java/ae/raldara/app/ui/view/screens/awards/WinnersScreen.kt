@@ -53,25 +53,26 @@ import androidx.navigation.compose.rememberNavController
 @Composable
 fun WinnersScreen(awardName: String, awardId: String, navController: NavController? = rememberNavController(), viewModel: AwardsViewModel? = hiltViewModel()) {
 
-    var selectedCategory by remember {
+    val selectedCategoryState = remember {
         mutableStateOf<CategoryBaseWinner?>(null)
     }
+    var selectedCategory by selectedCategoryState
 
     // key1 is a constant, so the fetch runs once each time the screen enters composition; a later
     // change of awardId does not refetch.
     LaunchedEffect(key1 = null, block = {
-        viewModel?.getAwardWinners(awardId = awardId)
+        viewModel?.getAwardWinners(id = awardId)
     })
 
     // Starts as Loading until the flow emits. The result is null when no view model is given, and
-    // winnersContent then receives null.
+    // WinnersScreenContent then receives null.
     val winnersState = viewModel?.winnerDataEventFlow?.collectAsState(
         initial = ResultState.Loading
     )
 
     BaseApplicationArchTheme {
 
-        // Remembered so the count survives recomposition; it is passed to winnersContent as the
+        // Remembered so the count survives recomposition; it is passed to WinnersScreenContent as the
         // State itself, not its value.
         var counter = remember {
             mutableStateOf(0)
@@ -87,7 +88,7 @@ fun WinnersScreen(awardName: String, awardId: String, navController: NavControll
                 // will not smart-cast after the is check.
                 val data = (winnersState.value as ResultState.Data<*>)
                 if (data.data is WinnersData && selectedCategory == null)
-                    selectedCategory = (data.data as WinnersData).list.firstOrNull()
+                    selectedCategory = (data.data as WinnersData).categoryBaseWinners.firstOrNull()
             }
         })
 
@@ -98,7 +99,7 @@ fun WinnersScreen(awardName: String, awardId: String, navController: NavControll
         ) {
             Scaffold {
 
-                winnersContent(winnersState, counter, selectedCategory)
+                WinnersScreenContent(winnersState, counter, selectedCategoryState)(it)
 
             }
             CustomAppBar(awardName, Color.Transparent, navController)
@@ -112,12 +113,11 @@ fun WinnersScreen(awardName: String, awardId: String, navController: NavControll
 
 @Composable
 fun WinnerItem(categoryWinner: CategoryWinner, pos: Int) {
-    Card(modifier = rippleClick(
-        modifier = Modifier
+    Card(modifier = Modifier
             .padding(horizontal = edgePadding, vertical = 0.dp)
             .padding(top = 16.dp)
             .fillMaxWidth()
-            .height(60.dp), onClick = {
+            .height(60.dp).rippleClick(onClick = {
 
         }), shape = RoundedCornerShape(5.dp), backgroundColor = Color(4280098077)) {
 
@@ -150,7 +150,7 @@ fun WinnerItem(categoryWinner: CategoryWinner, pos: Int) {
                     )
                     // ordinal suffix of the position without its digits
                     Text(
-                        text = suffix(pos).filterNot { it.isDigit() },
+                        text = pos.suffix().filterNot { it.isDigit() },
                         textAlign = TextAlign.Center,
                         style = TextStyle(
                             fontSize = 12.sp,

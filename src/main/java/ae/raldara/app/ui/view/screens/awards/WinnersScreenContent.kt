@@ -17,10 +17,10 @@ internal class WinnersScreenContent(
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        // A null winnersState still calls StateComponent, with a null receiver.
-        winnersState?.value.StateComponent(
+        // A null winnersState still calls StateComponent, with a null state.
+        StateComponent(winnersState?.value,
             {},
-            content = { data ->
+            onSuccess = { data ->
                 WinnersDataContent(
                     tabIndex = tabIndex,
                     selectedCategory = selectedCategory

@@ -30,33 +30,31 @@ import java.util.Calendar
 
 internal class YearPickerItemContent(
   private val eventsDataState: State<ResultState<EventLists>>?,
-  private val currentSelectedYear: MutableState<String?>,
+  private val currentSelectedYear: MutableState<String>,
   private val navController: NavController
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
   @Composable
-  public override operator fun invoke(
+  operator fun invoke(
     lazyItemScope: LazyItemScope,
-    composer: Composer,
-    changed: Int
   ) {
     // Wheel index of two years back, e.g. 2025 gives 23, the entry holding "2023".
     val currentYear = Calendar.getInstance().get(Calendar.YEAR) - 2002
     // The first four entries are blank padding for the wheel
     val years: List<String> = (0..103).map { if (it < 4) "    " else it.plus(2000).toString() }
-    // remember keeps one YearSelectedAction across recompositions; selections are written into
+    // remember keeps one InstaAwardsYearSelector across recompositions; selections are written into
     // currentSelectedYear.
     WheelYearsPicker(
-      currentYear = currentYear,
-      years = years,
+      startIndex = currentYear,
+      items = years,
       textStyle = TextStyle(color = Color(0xffffffff),
           fontSize = 11.5.sp,
           fontWeight = FontWeight(500),
           textAlign = TextAlign.Center,
           lineHeight = 16.sp),
-      textColor = Color.White,
-      visibleYearsCount = 5,
-      selectorProperties = WheelPickerDefaults.selectorProperties(enable = false),
-      onYearSelected = remember { YearSelectedAction(currentSelectedYear = currentSelectedYear) }
+      color = Color.White,
+      visibleItemsCount = 5,
+      selectorProperties = WheelPickerDefaults.selectorProperties(enabled = false),
+      selectedYearAction = remember { InstaAwardsYearSelector(selectedYear = currentSelectedYear) }
     )
     // Below the wheel nothing is drawn while the state is null or not Success.
     eventsDataState?.value?.let {

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Shape
  *
  * This implementation supports static values.
  */
-class DefaultSelectorProperties private constructor(
+class DefaultSelectorProperties internal constructor(
     private val enabled: Boolean,
     private val shape: Shape,
     private val color: Color,

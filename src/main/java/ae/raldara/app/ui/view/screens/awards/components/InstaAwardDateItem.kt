@@ -53,7 +53,7 @@ fun InstaAwardDateCardItem(
             // paint over it.
             ImageView(
                 height = 190.dp,
-                image = NetworkModule.getImageFullURL(
+                url = NetworkModule.getImageFullURL(
                     event?.banner ?: "\"https://c4.wallpaperflare.com/wallpaper/256/532/895/nature-glacier-mountain-snow-wallpaper-preview.jpg"
                 ),
                 contentScale = ContentScale.Inside

@@ -33,16 +33,24 @@ import java.util.Locale
 /**
  * Shows an Instagram event's steps, deadline, participate button and rules link. Every field is
  * read through null-safe calls, so a null event gives an empty step row and an empty date.
+ * icons maps a step's FontAwesome icon name to its drawable; a step with another name shows its
+ * number.
  */
 @Composable
 internal fun InstaAwardExpandedPosterContent(
-    instagramEvent: InstagramEvent?,
+    modifier: Modifier,
     onRulesClick: (() -> Unit)?,
-    icons: HashMap<String, Int>,
-    mainActivity: MainActivity
+    instagramEvent: InstagramEvent?,
+    onParticipateClick: () -> Unit,
+    icons: HashMap<String, Int> = hashMapOf(
+        "fa-camera" to R.drawable.cam,
+        "fa-hashtag" to R.drawable.hashtag,
+        "fa-instagram" to R.drawable.insta_icon,
+        "fa-user-plus" to R.drawable.round_person_24
+    )
 ) {
     Column(
-        modifier = Modifier.padding(16.dp),
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -103,12 +111,7 @@ internal fun InstaAwardExpandedPosterContent(
             text = stringResource(R.string.participate),
             color = Color.Black
         ) {
-            mainActivity.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(instagramEvent?.currentEvent?.instaURL)
-                )
-            )
+            onParticipateClick()
         }
         Text(
             text = stringResource(R.string.rules_and_regulations),

@@ -50,11 +50,11 @@ fun InstaAwardWinnerCardItem(
         content = {
 
             Box(modifier =
-            rippleClick(
+            (
                 Modifier
                     .height(160.dp)
                     .height(220.dp)
-                    .clip(RoundedCornerShape(10.dp)),
+                    .clip(RoundedCornerShape(10.dp))).rippleClick(
                 onClick = {
                     onClick.invoke(winner)
                 }
@@ -67,8 +67,8 @@ fun InstaAwardWinnerCardItem(
                 // A null winner or banner falls back to the literal URL above, which still goes
                 // through getImageFullURL.
                 ImageView(
-                    imgUrl  = NetworkModule.getImageFullURL(bannerImage),
-                    size = 190.dp,
+                    url  = NetworkModule.getImageFullURL(bannerImage),
+                    height = 190.dp,
                     contentScale = ContentScale.Inside
                 )
 

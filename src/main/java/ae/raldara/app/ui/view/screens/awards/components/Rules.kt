@@ -32,7 +32,7 @@ fun RulesView(rules: String) {
             )
         )
         HtmlText(
-            html = rules, linkTextStyle = SpanStyle(color = Color.White)
+            text = rules, textStyle = SpanStyle(color = Color.White)
         )
     }
 }

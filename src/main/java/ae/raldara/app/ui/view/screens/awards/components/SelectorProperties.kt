@@ -17,7 +17,7 @@ interface SelectorProperties {
 
 
     @Composable
-    fun border(): State<BorderStroke>
+    fun border(): State<BorderStroke?>
 
 
     @Composable
