@@ -91,6 +91,15 @@ class BackendServer private constructor(private val http: HttpServer, seed: Json
 
     fun stop() = http.stop(0)
 
+    /** The push registration of a device token (`POST Fcm`), with UserId when it came with a bearer token. */
+    @Synchronized
+    fun device(token: String): JsonObject? = devices[token]?.deepCopy()
+
+    /** A member's registrations (`events/register`): their QR data with IsGovEmp, OrgName and Attended. */
+    @Synchronized
+    fun registrations(email: String): List<JsonObject> =
+        regs.filter { it.email == email }.map { it.qr().with("IsGovEmp" to it.gov, "OrgName" to it.org, "Attended" to it.attended) }
+
     @Synchronized
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path

@@ -8,7 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
 @HiltAndroidApp
-class MainApplication : Application() {
+class MainApplication : Hilt_MainApplication() {
     /**
      * Set during construction, so it is ready before onCreate runs.
      */

@@ -186,6 +186,8 @@ public final class R {
 
     public static int at_midnight = 2131755045;
 
+    public static int attendance_marked = 2131755040;
+
     public static int award_details = 2131755046;
 
     public static int award_not_exist = 2131755047;

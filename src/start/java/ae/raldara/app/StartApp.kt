@@ -77,8 +77,8 @@ class StartApp {
         val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
-        texts.forEach { println(indent + it) }
-        node.children.forEach { printTexts(it, if (texts.isEmpty()) indent else "$indent  ") }
+        texts.filter { it.isNotBlank() }.forEach { println(indent + it) }
+        node.children.forEach { printTexts(it, if (texts.all { it.isBlank() }) indent else "$indent  ") }
     }
 
     companion object {

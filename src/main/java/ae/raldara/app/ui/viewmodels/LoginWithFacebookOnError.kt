@@ -4,7 +4,7 @@ import ae.raldara.app.domain.model.ResultState
 import android.util.Log
 import com.facebook.FacebookException
 
-private suspend fun UserAuthViewModel.loginWithFacebookOnError(error: FacebookException) {
+internal suspend fun UserAuthViewModel.loginWithFacebookOnError(error: FacebookException) {
 
 
     Log.i("User", "User Data " + error.message)

@@ -8,7 +8,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.tasks.await
 
-private suspend fun UserAuthViewModel.loginWithFacebookOnSuccess(result: LoginResult) {
+internal suspend fun UserAuthViewModel.loginWithFacebookOnSuccess(result: LoginResult) {
     // Exchanges the Facebook access token for a Firebase credential; await suspends until sign-in
     // finishes and rethrows any failure.
     val credential = FacebookAuthProvider.getCredential(result.accessToken.token)

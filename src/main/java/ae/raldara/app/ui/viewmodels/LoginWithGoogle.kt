@@ -9,9 +9,10 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 
-private suspend fun UserAuthViewModel.loginWithGoogle(
+internal suspend fun UserAuthViewModel.loginWithGoogle(
     dataFlow: MutableSharedFlow<ResultState<String>>,
     task: Task<GoogleSignInAccount>
 ) {
@@ -40,14 +41,17 @@ private suspend fun UserAuthViewModel.loginWithGoogle(
             )
 
 
-            // The Google ID token is passed on as social_id, tagged with platform "google_sso".
+            // The Google ID token is passed on as social_id, tagged with platform "google_sso". The
+            // backend login's outcome, its access token or its error, goes on to dataFlow.
             login(
                 LoginRequest(
                     email = authResult.user?.email,
                     platform = "google_sso",
                     social_id = account.idToken
                 )
-            )
+            ).first { it !is ResultState.Loading }.let {
+                dataFlow.emit(if (it is ResultState.Success) ResultState.Success(it.data?.access_token) else it as ResultState.Error)
+            }
 
         }
     } catch (e: ApiException) {

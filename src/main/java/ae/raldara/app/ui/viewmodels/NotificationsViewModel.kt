@@ -48,6 +48,7 @@ class NotificationsViewModel @Inject constructor(
                             currentData.value = it.data
                         else
                             currentData.value = currentData.value?.copy(
+                                pageNumber = it.data?.pageNumber,
                                 pageData = (currentData.value?.pageData?.plus(
                                     (it.data?.pageData ?: emptyList())
                                 ))

@@ -84,7 +84,7 @@ class UserAuthViewModel @Inject constructor(
 
 
     fun loginWithGoogle(result: Task<GoogleSignInAccount>): SharedFlow<ResultState<String>> {
-        val flow: MutableSharedFlow<ResultState<String>> = MutableSharedFlow()
+        val flow: MutableSharedFlow<ResultState<String>> = MutableSharedFlow(replay = 1)
         viewModelScope.launch {
             try {
                 // getResult throws ApiException when the sign-in task failed. That case is only
@@ -96,6 +96,7 @@ class UserAuthViewModel @Inject constructor(
                 val personFamilyName = account.familyName
                 val personEmail = account.email
                 val personId = account.id
+                loginWithGoogle(flow, result)
             } catch (e: ApiException) {
                 Log.i("ApiException", e.message.toString())
             }
@@ -110,7 +111,7 @@ class UserAuthViewModel @Inject constructor(
             object : FacebookCallback<LoginResult> {
                 override fun onCancel() {
                     viewModelScope.launch {
-
+                        emitFacebookLoginCancelled()
                     }
                 }
 
@@ -119,6 +120,7 @@ class UserAuthViewModel @Inject constructor(
                 // them to fire.
                 override fun onSuccess(result: LoginResult) {
                     viewModelScope.launch {
+                        loginWithFacebookOnSuccess(result)
                     }
 
 
@@ -127,6 +129,7 @@ class UserAuthViewModel @Inject constructor(
                 override fun onError(error: FacebookException) {
                     viewModelScope.launch {
                         Utils.showLog(error.message)
+                        loginWithFacebookOnError(error)
                     }
                 }
             })
@@ -144,8 +147,8 @@ class UserAuthViewModel @Inject constructor(
         viewModelScope.launch {
             flow.emit(ResultState.Loading)
         }
-        // Only a Success from action1 is stored and emitted. Any other state given to action1
-        // never reaches the returned flow. A Success with null data throws at the `!!`.
+        // A Success from action1 is stored, then emitted; any other state is emitted as it is. A
+        // Success with null data throws at the `!!`.
         asyncRequest(
             request = { loginUseCase.invoke(loginRequest) },
             action1 = {

@@ -22,9 +22,9 @@ class UserRepositoryImp @Inject constructor(
 
 
    override suspend fun login(loginRequest: LoginRequest): Token {
-       // A null username or grant type is sent as an empty string. The password and google_token
-       // are forwarded as they are.
-       return services.login(loginRequest.username.orEmpty(),loginRequest.password,loginRequest.grant_type.orEmpty(),loginRequest.google_token)
+       // A social sign-in's email, platform and social_id stand in for username, grant type and
+       // google_token; a null username or grant type is sent as an empty string.
+       return services.login((loginRequest.username ?: loginRequest.email).orEmpty(),loginRequest.password,(loginRequest.grant_type ?: loginRequest.platform).orEmpty(),loginRequest.social_id ?: loginRequest.google_token)
     }
 
 

@@ -80,14 +80,17 @@ fun NavigationTopBar(
             leading = {
                 if (mainScreens.any { it.route == navBackStack?.route })
                     IconButton(onClick = { navController.navigate("MenuNavigation") }) {
+                        ComposableSingletonsCustomAppBarKt.lambda_1()
                     }
                 else
                     IconButton(onClick = { navController.popBackStack() }) {
+                        ComposableSingletonsCustomAppBarKt.lambda_2()
                     }
             },
             trailing = {
                 if (mUser != null)
                     IconButton(onClick = { navController.navigate("Notifications") }) {
+                        ComposableSingletonsCustomAppBarKt.lambda_3()
                     }
                 else
                     IconButton(onClick = { }) {
@@ -111,11 +114,13 @@ fun CustomAppBar(
         color = color,
         leading = {
             IconButton(onClick = { controller?.popBackStack() }) {
+                ComposableSingletonsCustomAppBarKt.lambda_5()
             }
         },
         trailing = {
             if (user.value != null)
                 IconButton(onClick = { controller?.navigate("Notifications") }) {
+                    ComposableSingletonsCustomAppBarKt.lambda_6()
                 }
             else
                 IconButton(onClick = { }) {

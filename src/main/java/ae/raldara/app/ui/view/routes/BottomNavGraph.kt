@@ -1,8 +1,10 @@
 package ae.raldara.app.ui.view.routes
 
+import ae.raldara.app.domain.model.Event
 import ae.raldara.app.ui.view.BottomNavigation
 import ae.raldara.app.ui.view.screens.awards.AwardDetailsScreen
 import ae.raldara.app.ui.view.screens.awards.AwardsScreen
+import ae.raldara.app.ui.view.screens.awards.InstaAwardsWinnersScreen
 import ae.raldara.app.ui.view.screens.awards.WinnersScreen
 import ae.raldara.app.ui.view.screens.events.EventDetailsScreen
 import ae.raldara.app.ui.view.screens.events.EventsScreen
@@ -75,6 +77,11 @@ fun BottomNavGraph(navController: NavHostController) {
             WinnersScreen(awardName = awardName, awardId = awardId, navController = navController)
         }
         composable(route = "InstaAwardWinner/{year}/{id}/{name}"){
+            // {year} carries the event's whole start date, which the screen shows as month and year.
+            val year = it.arguments?.getString("year")
+            val id = it.arguments?.getString("id")
+            val name = it.arguments?.getString("name")
+            InstaAwardsWinnersScreen(yearEvent = Event(id = id, startDate = year, title = name))
         }
     }
 

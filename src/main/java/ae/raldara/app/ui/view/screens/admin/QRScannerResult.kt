@@ -29,7 +29,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstraintLayout
 
 @Composable
 fun QRScannerResultView(
@@ -45,8 +44,6 @@ fun QRScannerResultView(
                 .align(Alignment.BottomCenter),
             backgroundColor = AppBlack
         ) {
-            ConstraintLayout {
-            }
         }
         Column(modifier = Modifier.align(Alignment.BottomCenter), horizontalAlignment = Alignment.CenterHorizontally) {
             // Padding comes before the size, clip and background, so the 10dp gap sits outside the
@@ -87,7 +84,7 @@ fun QRScannerResultView(
                 )
             )
             Text(
-                text = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard dummy text ever since the 1500s,",
+                text = stringResource(R.string.attendance_marked),
                 modifier = Modifier
                     .padding(bottom = 18.dp),
                 style = TextStyle(

@@ -6,7 +6,8 @@ import android.widget.Toast
 import androidx.navigation.NavController
 
 /**
- * Handles each Google login result: shows a toast and navigates to the main screen.
+ * Handles each Google login result: the activity shows its loading or error state, and a success
+ * shows a toast and navigates to the main screen.
  */
 internal class GoogleLoginSuccessHandler(
     private val mainActivity: MainActivity,
@@ -17,7 +18,9 @@ internal class GoogleLoginSuccessHandler(
      * cannot cancel it partway.
      */
     override suspend fun invoke(value: ResultState<String>) {
+        mainActivity.handleState(value, {
         Toast.makeText(mainActivity, "Logging Google Success", Toast.LENGTH_LONG).show()
         navController.navigate("MainScreen")
+        })
     }
 }

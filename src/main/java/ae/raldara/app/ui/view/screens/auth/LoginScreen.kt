@@ -79,6 +79,13 @@ fun LoginScreen(
     // across recompositions.
     val callbackManager = remember { CallbackManager.Factory.create() }
     val loginManager = LoginManager.getInstance()
+    // The contract hands the Facebook result to callbackManager before the launcher's callback
+    // runs, so the view model's callback is registered on entry. The Facebook states it emits on
+    // dataFlow reach the activity here; a signed-in user goes on to the main screen.
+    LaunchedEffect(callbackManager) {
+
+        viewModel?.dataFlow?.collect { context.handleState(it, { navController.navigate("MainScreen") }) }
+    }
 
     val facebookLauncher =
         rememberLauncherForActivityResult(contract = loginManager.createLogInActivityResultContract(

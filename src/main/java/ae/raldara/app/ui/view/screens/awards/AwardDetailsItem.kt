@@ -166,9 +166,8 @@ internal fun LazyItemScope.AwardDetailsItem(
     // The status strip appears only after a category is picked and that category carries a
     // submissionStatus; a null status hides it.
     if (selectedCategory.value?.submissionStatus != null) {
-        // Elvis binds tighter than <, so this reads (status ?: 0) < 3: statuses 0 to 2 index
-        // ParticipationStatus.values() directly, and 3 or above shows entry 0.
-        if (selectedCategory.value?.submissionStatus ?: 0 < 3) {
+        // Statuses within ParticipationStatus index it directly; an unknown one shows entry 0 (NA).
+        if ((selectedCategory.value?.submissionStatus ?: 0) < ParticipationStatus.values().size) {
             ParticipationStatusComponent(
                 state = ParticipationStatus.values()[selectedCategory.value?.submissionStatus
                     ?: 0]

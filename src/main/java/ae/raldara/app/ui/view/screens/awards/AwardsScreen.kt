@@ -121,7 +121,7 @@ fun AwardsList(
 
     }
 
-    StateComponent(resultStates?.value, {}, {
+    StateComponent(resultStates?.value, ComposableSingletonsAwardsScreenKt.`lambda-2`, {
 
         LazyColumn(
             contentPadding = PaddingValues(16.dp),
@@ -131,7 +131,7 @@ fun AwardsList(
         }
 
 
-    }, {})
+    }, ComposableSingletonsAwardsScreenKt.`lambda-3`)
 }
 
 

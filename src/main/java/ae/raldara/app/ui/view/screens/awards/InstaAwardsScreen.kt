@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.awards
 
 import ae.raldara.app.MainActivity
+import ae.raldara.app.domain.model.Member
 import ae.raldara.app.domain.model.ResultState
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.viewmodels.AwardsViewModel
@@ -17,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import com.google.gson.Gson
 
 @Composable
 fun InstaAwardsScreen(
@@ -32,7 +34,9 @@ fun InstaAwardsScreen(
         awardsViewModel?.instagramEventFlow?.collectAsState(ResultState.Initial)
     val instagramYearEventsState =
         awardsViewModel?.instagramYearEventFlow?.collectAsState(ResultState.Initial)
-    val member = userAuthViewModel?.memberFlow?.collectAsState(null)
+    // Starts from the stored user: memberFlow keeps no replay, so an earlier emission is not seen here.
+    val member = userAuthViewModel?.memberFlow?.collectAsState(
+        context.appSharedPrefs.getData("user").takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, Member::class.java) })
     val currentSelectedYear = remember { mutableStateOf("2023") }
     // Keyed on Unit, so the event loads only once when the screen enters composition.
     LaunchedEffect(Unit) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
 internal class InstaAwardsYearSelector(private val selectedYear: MutableState<String>) :
     Function1<Int, Int?> {
     override fun invoke(year: Int): Int? {
-        // Index 24 becomes "2023"; the result is always null.
-        selectedYear.value = (year + 2000 - 1).toString()
+        // Index 23 shows and becomes "2023"; the result is always null.
+        selectedYear.value = (year + 2000).toString()
         return null
     }
 }

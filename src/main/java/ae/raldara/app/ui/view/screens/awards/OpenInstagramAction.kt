@@ -14,13 +14,13 @@ internal class OpenInstagramAction(
 ) : Function0<Unit> {
   public override operator fun invoke() {
     // A signed-in member gets the event's Instagram link opened; otherwise the activity finishes
-    // and MainActivity starts afresh.
+    // and MainActivity starts afresh at Login.
     if (currentUser?.value != null) {
       mainActivity.startActivity(Intent("android.intent.action.VIEW",
           Uri.parse(event?.currentEvent?.instaURL)))
     } else {
       mainActivity.finishAfterTransition()
-      mainActivity.startActivity(Intent(mainActivity, MainActivity::class.java))
+      mainActivity.startActivity(Intent(mainActivity, MainActivity::class.java).putExtra("nav", "Login"))
     }
   }
 }

@@ -48,12 +48,11 @@ internal class WinnersLazyColumnContent(
         content =
             {
               Box(contentAlignment = Alignment.TopStart, modifier = Modifier.height(300.dp)) {
-                // A missing banner is passed as an empty string, and the fixed URL is used only
-                // when getImageFullURL returns null.
+                // A missing banner gives null from getImageFullURL, so the fixed URL is used.
                 ImageView(
                     contentScale = ContentScale.Inside,
                     url =
-                        NetworkModule.getImageFullURL(winnersData?.banner ?: "")
+                        NetworkModule.getImageFullURL(winnersData?.banner)
                             ?: "https://img.freepik.com/free-photo/young-bearded-man-with-striped-shirt_273609-5677.jpg",
                     height = 320.dp,
                 )

@@ -79,31 +79,31 @@ fun ContactUsInfoList(data: MobileAppInfoResponse?) {
                 // Facebook
                 SocialItem(
                     R.drawable.facebook,
-                    "https://www.facebook.com/exampleorg/"
+                    data?.social?.facebook ?: ""
                 )
 
                 // Twitter
                 SocialItem(
                     R.drawable.twitter_x,
-                    "https://twitter.com/exampleorg"
+                    data?.social?.twitter ?: ""
                 )
 
                 // Instagram
                 SocialItem(
                     R.drawable.insta,
-                    "https://www.instagram.com/exampleorg/"
+                    data?.social?.instagram ?: ""
                 )
 
                 // YouTube
                 SocialItem(
                     R.drawable.ytu,
-                    "https://www.youtube.com/@exampleorg"
+                    data?.social?.youtube ?: ""
                 )
 
                 // LinkedIn
                 SocialItem(
                     R.drawable.linkin,
-                    "https://www.linkedin.com/company/exampleorg/"
+                    data?.social?.LinkedIn ?: ""
                 )
             }
         }

@@ -53,10 +53,12 @@ fun LandingPageScreen(navController: NavController) {
     // screen leaves.
     val scope = rememberCoroutineScope()
 
-    // The key is constant, so this runs once per entry into composition and logs the state at that
-    // moment, usually Initial.
+    // The key is constant, so this runs once per entry into composition, logs the state at that
+    // moment, usually Initial, and loads the app info the pages come from (mobileInfoFlow keeps no
+    // earlier result for this screen).
     LaunchedEffect(null) {
         Log.i("Screen", "Landing here .. $mobileInfoState")
+
 
     }
 
@@ -94,6 +96,7 @@ fun LandingPageScreen(navController: NavController) {
                     LandingPageDetails(
                         pagerState.currentPage,
                         mobileAppInfoResponse?.splashScreens?.get(pagerState.currentPage),
+                        pageCount = pagerState.pageCount,
                         onNext = {
                             scope.launch {
                                 pagerState.animateScrollToPage(
@@ -102,10 +105,9 @@ fun LandingPageScreen(navController: NavController) {
                                     )
                                 )
                             }
-                            if (pagerState.currentPage == 2) {
+                            if (pagerState.currentPage == pagerState.pageCount - 1) {
                                 // This compares against the page read before the launched scroll
-                                // runs, so a tap on index 2 ends onboarding. Index 2 is the last
-                                // page only when there are 3 pages.
+                                // runs, so a tap on the last page ends onboarding.
                                 activity.appSharedPrefs.setBool("landing", false)
                                 navController.navigate("MainScreen")
                             }

@@ -150,7 +150,7 @@ fun LanguageIndicator() {
         .clickable { expanded.value = true },
         verticalAlignment = Alignment.CenterVertically) {
         Text(
-            text = stringResource(R.string.english),
+            text = stringResource(if (selectedLanguage.value == "ar") R.string.arabic else R.string.english),
             color = MaterialTheme.colors.primary
         )
         Icon(

@@ -75,12 +75,12 @@ fun menuContent(
             R.drawable.language_24px,
             stringResource(R.string.lang),
             trailing = { LanguageIndicator() },
-            onClick = ToggleLanguage(Ref.ObjectRef<MutableState<String>>().apply { element = selectedLanguage })
+            onClick = ToggleLanguage(activity, Ref.ObjectRef<MutableState<String>>().apply { element = selectedLanguage })
         )
         SettingTile(
             R.drawable.notifications_active_24px,
             stringResource(R.string.notifications),
-            trailing = NotificationSwitch(activity)
+            trailing = { NotificationSwitch(activity)() }
         )
     }
 }

@@ -33,6 +33,7 @@ class SupportTicketDetailsLazyContent(
                     },
                     onSuccess = {
                         SupportTicketDetailsInnerContent(ticket)
+                        RepliesSection(it)
                     })
             }
         }

@@ -54,7 +54,7 @@ fun InstaAwardDateCardItem(
             ImageView(
                 height = 190.dp,
                 url = NetworkModule.getImageFullURL(
-                    event?.banner ?: "\"https://c4.wallpaperflare.com/wallpaper/256/532/895/nature-glacier-mountain-snow-wallpaper-preview.jpg"
+                    event?.banner) ?: ("https://c4.wallpaperflare.com/wallpaper/256/532/895/nature-glacier-mountain-snow-wallpaper-preview.jpg"
                 ),
                 contentScale = ContentScale.Inside
             )

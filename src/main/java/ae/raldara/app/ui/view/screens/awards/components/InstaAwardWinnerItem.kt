@@ -63,11 +63,10 @@ fun InstaAwardWinnerCardItem(
             ) {
 
                 //Banner Image
-                val bannerImage = winner?.banner?:"\"https://c4.wallpaperflare.com/wallpaper/256/532/895/nature-glacier-mountain-snow-wallpaper-preview.jpg"
-                // A null winner or banner falls back to the literal URL above, which still goes
-                // through getImageFullURL.
+                val bannerImage = NetworkModule.getImageFullURL(winner?.banner) ?: "https://c4.wallpaperflare.com/wallpaper/256/532/895/nature-glacier-mountain-snow-wallpaper-preview.jpg"
+                // A null winner falls back to the literal URL above, used as it is.
                 ImageView(
-                    url  = NetworkModule.getImageFullURL(bannerImage),
+                    url  = bannerImage,
                     height = 190.dp,
                     contentScale = ContentScale.Inside
                 )

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 fun LandingPageDetails(
     currentPage: Int,
     splashScreen: SplashScreen? = null,
+    pageCount: Int = 3,
     onNext: () -> Unit,
     onSkip: () -> Unit
 ) {
@@ -50,17 +51,16 @@ fun LandingPageDetails(
             style = MaterialTheme.typography.caption.copy(color = Color.White)
         )
 
-        // The page count is fixed at 3, so currentPage is expected in 0..2, and 2 is treated as
-        // the last page everywhere below.
+        // currentPage is expected in 0 until pageCount; pageCount - 1 is the last page below.
         WormPageIndicator(
-            pagesNumber = 3,
+            pagesNumber = pageCount,
             selectedPage = currentPage,
             spaceBetweenPages = 10.dp
         )
         // The last page has no skip button below, so it gets more bottom space
         Box(
             modifier = Modifier.padding(
-                start = 0.dp, top = 15.dp, bottom = if (currentPage < 2) 15.dp else 80.dp,
+                start = 0.dp, top = 15.dp, bottom = if (currentPage < pageCount - 1) 15.dp else 80.dp,
                 end = 0.dp
             ),
             contentAlignment = Alignment.TopStart
@@ -69,7 +69,7 @@ fun LandingPageDetails(
             // so the caller decides what finishing means.
             AppButton(
                 modifier = Modifier.defaultMinSize(minWidth = 260.dp),
-                text = stringResource(id = if(currentPage == 2) R.string.get_started else R.string.next)
+                text = stringResource(id = if(currentPage == pageCount - 1) R.string.get_started else R.string.next)
             ) {
                 onNext()
             }
@@ -77,7 +77,7 @@ fun LandingPageDetails(
         }
 
         // Skip is offered only before the last page.
-        if (currentPage < 2) {
+        if (currentPage < pageCount - 1) {
             Box(
                 contentAlignment = Alignment.TopStart,
                 modifier = Modifier.padding(bottom = 15.dp),

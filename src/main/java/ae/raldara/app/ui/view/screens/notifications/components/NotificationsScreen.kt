@@ -42,7 +42,7 @@ fun NotificationsScreen(
     LaunchedEffect(key1 = isAtBottom) {
         if (isAtBottom) {
             // Load more items if possible
-            if (uiState?.value is ResultState.Success)
+            if (uiState?.value is ResultState.Success && (uiState.value as ResultState.Success).data?.let { (it.pageNumber ?: 0) < (it.PageCount ?: 0) } == true)
                 // Requests the page after the one shown: pageNumber 2 asks for 3, and a null
                 // pageNumber asks for 1.
                 model?.getNotifications(((uiState.value as ResultState.Success).data?.pageNumber ?: 0) + 1)

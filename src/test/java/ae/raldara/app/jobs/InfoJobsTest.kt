@@ -1,0 +1,100 @@
+package ae.raldara.app.jobs
+
+import ae.raldara.app.R
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs J19–J24: about, board member, contact us, FAQ, support tickets and their details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class InfoJobsTest : AppDriver() {
+
+    private fun openMenuItem(item: Int) {
+        awaitHome()
+        tap(barButton(start = true))
+        awaitText(s(R.string.lang))
+        click(s(item))
+    }
+
+    @Test
+    fun aboutShowsIntroSpeechAndTrusteesWhoOpenTheirPageWithTheOthers() {
+        signIn()
+        launch().use {
+            awaitHome()
+            click(s(R.string.about_hipa))
+            awaitText("Raldara photography awards")
+            awaitText("A word from the chair")
+            awaitText("Every picture tells a story worth sharing.")
+            click("Yusuf Amin")
+            repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(20) }
+            println("TEXTS " + compose.onAllNodes(androidx.compose.ui.test.hasClickAction()).fetchSemanticsNodes().map { it.config.toString().takeLast(200) })
+            awaitText("Yusuf curates the exhibitions.")
+            awaitText("Hind Karim")
+            awaitText("Rana Fares")
+            click("Rana Fares")
+            awaitText("Rana leads the education programme.")
+        }
+    }
+
+    @Test
+    fun contactUsShowsTheDetailsAndSocialLinksOfTheMobileAppInfo() {
+        signIn()
+        launch().use { scenario ->
+            awaitHome()
+            click(s(R.string.contact_us))
+            awaitText("12 Harbour Road, Dubai")
+            awaitText("Contact us")
+            compose.onAllNodesWithContentDescription("linkin")[0].performClick()
+            val link = started(scenario).last()
+            assertEquals(Intent.ACTION_VIEW, link.action)
+            assertEquals(Uri.parse("https://facebook.example/raldara"), link.data)
+        }
+    }
+
+    @Test
+    fun faqShowsQuestionsWhoseAnswersOpen() {
+        signIn()
+        launch().use {
+            openMenuItem(R.string.faqs)
+            awaitText("Who can take part?")
+            awaitText("How do I get my QR code?")
+            click("Who can take part?")
+            awaitText("Any photographer aged 18 or over.")
+        }
+    }
+
+    @Test
+    fun faqThatCannotLoadSaysSo() {
+        signIn()
+        launch().use {
+            awaitHome()
+            System.setProperty("raldara.api.url", "http://127.0.0.1:1/api/v1/")
+            openMenuItem(R.string.faqs)
+            awaitText(s(R.string.no_faq))
+        }
+    }
+
+    @Test
+    fun supportTicketOpensItsDetailsWithRepliesTheMembersOwnApart() {
+        signIn()
+        launch().use {
+            openMenuItem(R.string.support_ticket)
+            awaitText("Certificate request")
+            click("Cannot upload my photo")
+            awaitText("The upload stops at 90 percent.")
+            awaitText("That worked, thank you.")
+            val support = compose.onNodeWithText("Please try a file under 20 MB.").fetchSemanticsNode().boundsInRoot
+            val mine = compose.onNodeWithText("That worked, thank you.").fetchSemanticsNode().boundsInRoot
+            assertTrue("own reply on the end side", mine.right > support.right && mine.left > support.left)
+        }
+    }
+}
