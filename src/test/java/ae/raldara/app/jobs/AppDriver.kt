@@ -43,8 +43,9 @@ abstract class AppDriver {
     fun s(id: Int) = app.getString(id)
     fun title(id: Int) = s(id).uppercase(Locale.ROOT)
 
-    fun launch(): ActivityScenario<MainActivity> =
-        ActivityScenario.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    /** [nav]: the launch intent's "nav" extra, the route Splash opens (as after a logout). */
+    fun launch(nav: String? = null): ActivityScenario<MainActivity> = ActivityScenario.launch(
+        app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply { nav?.let { putExtra("nav", it) } })
 
     /** Lets both clocks run (Splash waits 3 s, setLang 100 ms) until [done]; the backend answers on its own threads. */
     fun await(what: String, done: () -> Boolean) {
@@ -84,10 +85,10 @@ abstract class AppDriver {
 
     fun back(scenario: ActivityScenario<MainActivity>) = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
-    /** The activities the app started so far, oldest first. */
-    fun started(scenario: ActivityScenario<MainActivity>): List<Intent> {
-        val intents = mutableListOf<Intent>()
-        scenario.onActivity { a -> generateSequence { shadowOf(a).nextStartedActivity }.forEach { intents += it } }
-        return intents
+    /** The activity the app started last. */
+    fun lastStarted(scenario: ActivityScenario<MainActivity>): Intent {
+        var intent: Intent? = null
+        scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+        return intent!!
     }
 }

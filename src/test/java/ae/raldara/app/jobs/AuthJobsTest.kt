@@ -1,9 +1,7 @@
 package ae.raldara.app.jobs
 
-import ae.raldara.app.BackendRule
 import ae.raldara.app.MainActivity
 import ae.raldara.app.R
-import ae.raldara.app.data.di.AppSharedPrefs
 import ae.raldara.app.domain.model.Member
 import ae.raldara.app.domain.model.ResultState
 import ae.raldara.app.domain.model.LoginRequest
@@ -18,21 +16,16 @@ import ae.raldara.app.domain.useCase.UserInfoUseCase
 import ae.raldara.app.domain.useCase.UserLoginUseCase
 import ae.raldara.app.ui.viewmodels.UserAuthViewModel
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.util.Base64
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.facebook.AccessToken
 import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -44,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,29 +46,8 @@ import org.robolectric.annotation.Config
 /** Jobs J1–J7, J25 and G5: onboarding, the ways in (e-mail, Google, Facebook, guest), forgot password, sign up, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h914dp")
-class AuthJobsTest {
-    @get:Rule(order = 0) val backend = BackendRule()
-    @get:Rule(order = 1) val compose = createEmptyComposeRule()
-    private val app: Context = ApplicationProvider.getApplicationContext()
-    private val prefs = AppSharedPrefs(app)
-    private fun s(id: Int) = app.getString(id)
-
-    private fun launch(nav: String? = null): ActivityScenario<MainActivity> = ActivityScenario.launch(
-        app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply { nav?.let { putExtra("nav", it) } })
-
-    /** Lets the clock run (Splash waits 3 s) until [done]; the backend answers on its own threads. */
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(150) {
-            if (done()) return
-            compose.mainClock.advanceTimeBy(100)
-            Thread.sleep(20)
-        }
-        assertTrue("waited for $what", done())
-    }
-
-    private fun awaitText(text: String) = await(text) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-    private fun gone(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
-    private fun click(text: String) = compose.onNodeWithText(text).performClick()
+class AuthJobsTest : AppDriver() {
+    private fun gone(text: String) = !shown(text)
     private fun type(label: Int, text: String) = compose.onNodeWithText(s(label)).run { performTextClearance(); performTextInput(text) }
     private fun ActivityScenario<MainActivity>.activity(): MainActivity { var a: MainActivity? = null; onActivity { a = it }; return a!! }
     private val member get() = prefs.getSavedData<Member>("user")
@@ -100,7 +71,7 @@ class AuthJobsTest {
             awaitText("Meet photographers near you.")
             assertTrue(gone(s(R.string.skip)))
             click(s(R.string.get_started))
-            awaitText(s(R.string.about_hipa))
+            awaitHome()
             assertFalse(prefs.getBool("landing", true))
         }
     }
@@ -110,7 +81,7 @@ class AuthJobsTest {
         launch().use {
             awaitText("Enter competitions and win prizes.")
             click(s(R.string.skip))
-            awaitText(s(R.string.about_hipa))
+            awaitHome()
             assertFalse(prefs.getBool("landing", true))
         }
     }
@@ -133,7 +104,7 @@ class AuthJobsTest {
             assertTrue(prefs.getData("token").isEmpty())
 
             logIn("member@raldara.test", "Member#2024")
-            awaitText(s(R.string.about_hipa))
+            awaitHome()
             assertTrue(prefs.getSavedData<Token>("token")!!.access_token!!.isNotEmpty())
             assertEquals("Mona Haddad", member?.name)
             await("push registration with the member") { pushUser() == "member@raldara.test" }
@@ -149,7 +120,7 @@ class AuthJobsTest {
             awaitText(s(R.string.logout_alert_msg))
             click(s(R.string.logout))
             await("restart at Login") { scenario.activity().isFinishing }
-            assertEquals("Login", shadowOf(scenario.activity()).nextStartedActivity.getStringExtra("nav"))
+            assertEquals("Login", lastStarted(scenario).getStringExtra("nav"))
             assertTrue(prefs.getData("token").isEmpty() && prefs.getData("user").isEmpty())
         }
     }
@@ -164,7 +135,7 @@ class AuthJobsTest {
             ForgetPasswordUseCase(users), GetAboutHipaUseCase(users), GetMobileInfo(users), GetTrusteeDetailsUseCase(users),
             prefs, OkHttpClient())
         val states = model.login(LoginRequest(username = "member@raldara.test", password = "x", grant_type = "password"))
-        await("the answer") { shadowOf(Looper.getMainLooper()).idle(); states.replayCache.lastOrNull() is ResultState.Error }
+        await("the answer") { states.replayCache.lastOrNull() is ResultState.Error }
         assertTrue(prefs.getData("token").isEmpty())
     }
 
@@ -191,7 +162,7 @@ class AuthJobsTest {
         launch("Login").use { scenario ->
             awaitText(s(R.string.forgot_password_qs))
             compose.onNodeWithText(s(R.string.signup), substring = true).performClick()
-            val started = shadowOf(scenario.activity()).nextStartedActivity
+            val started = lastStarted(scenario)
             assertEquals(Intent.ACTION_VIEW, started.action)
             assertEquals("https://www.photoaward.example/members/register", started.dataString)
         }
@@ -209,7 +180,7 @@ class AuthJobsTest {
             val account = GoogleSignInAccount.zaa("g-1", idToken, "new.user@gmail.test", "New User", "New", "User",
                 null, Long.MAX_VALUE / 1000, "g-1", emptySet<Scope>())
             shadowOf(scenario.activity()).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-            awaitText(s(R.string.about_hipa))
+            awaitHome()
             assertTrue(prefs.getSavedData<Token>("token")!!.access_token!!.isNotEmpty())
             await("the member") { member?.email == "new.user@gmail.test" }
         }
@@ -232,7 +203,7 @@ class AuthJobsTest {
                 null, null, null, null, null, null)
             activity.receiveResult(login, Activity.RESULT_OK,
                 Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
-            awaitText(s(R.string.about_hipa))
+            awaitHome()
         }
     }
 
@@ -248,7 +219,7 @@ class AuthJobsTest {
             awaitText("There is no network connection please connect and try again")
             network.setDefaultNetworkActive(true)
             click(s(R.string.skip))
-            awaitText(s(R.string.about_hipa))
+            awaitHome()
             await("anonymous push registration") { backend.server.device(pushToken) != null }
             assertNull(pushUser())
         }
@@ -256,10 +227,9 @@ class AuthJobsTest {
 
     @Test
     fun logoutAsksFirstThenClearsTheSessionAndRestartsAtLogin() {
-        launch("Login").use { scenario ->
-            logIn("member@raldara.test", "Member#2024")
-            awaitText(s(R.string.about_hipa))
-            await("the member") { member != null }
+        signIn()
+        launch().use { scenario ->
+            awaitHome()
             val logoutTab = { compose.onAllNodesWithContentDescription("Close")[3].performClick() }
             logoutTab()
             awaitText(s(R.string.logout_alert_msg))
@@ -271,7 +241,7 @@ class AuthJobsTest {
             click(s(R.string.logout))
             await("restart") { scenario.activity().isFinishing }
             assertTrue(prefs.getData("token").isEmpty() && prefs.getData("user").isEmpty())
-            val restart = shadowOf(scenario.activity()).nextStartedActivity
+            val restart = lastStarted(scenario)
             assertEquals("Login", restart.getStringExtra("nav"))
             ActivityScenario.launch<MainActivity>(restart).use { awaitText(s(R.string.forgot_password_qs)) }
         }
@@ -281,10 +251,10 @@ class AuthJobsTest {
     fun theLogoutTabTakesAGuestToLogin() {
         prefs.setBool("landing", false)
         launch().use { scenario ->
-            awaitText(s(R.string.about_hipa))
+            awaitHome()
             compose.onAllNodesWithContentDescription("Close")[3].performClick()
             await("restart") { scenario.activity().isFinishing }
-            assertEquals("Login", shadowOf(scenario.activity()).nextStartedActivity.getStringExtra("nav"))
+            assertEquals("Login", lastStarted(scenario).getStringExtra("nav"))
         }
     }
 }

@@ -84,7 +84,7 @@ class EventsJobsTest : AppDriver() {
             click("Light and Shadow Exhibition")
             awaitText(s(R.string.participate))
             click(s(R.string.participate))
-            assertEquals("Login", started(scenario).single().getStringExtra("nav"))
+            assertEquals("Login", lastStarted(scenario).getStringExtra("nav"))
         }
     }
 

@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +38,7 @@ class InfoJobsTest : AppDriver() {
             awaitText("Every picture tells a story worth sharing.")
             click("Yusuf Amin")
             repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(20) }
-            println("TEXTS " + compose.onAllNodes(androidx.compose.ui.test.hasClickAction()).fetchSemanticsNodes().map { it.config.toString().takeLast(200) })
+            java.io.File("/tmp/dev11-tree.txt").writeText(compose.onRoot(useUnmergedTree = true).printToString())
             awaitText("Yusuf curates the exhibitions.")
             awaitText("Hind Karim")
             awaitText("Rana Fares")
@@ -54,7 +56,7 @@ class InfoJobsTest : AppDriver() {
             awaitText("12 Harbour Road, Dubai")
             awaitText("Contact us")
             compose.onAllNodesWithContentDescription("linkin")[0].performClick()
-            val link = started(scenario).last()
+            val link = lastStarted(scenario)
             assertEquals(Intent.ACTION_VIEW, link.action)
             assertEquals(Uri.parse("https://facebook.example/raldara"), link.data)
         }

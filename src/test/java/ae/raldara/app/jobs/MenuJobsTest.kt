@@ -104,7 +104,7 @@ class MenuJobsTest : AppDriver() {
             tap(barButton(start = true))
             awaitText(s(R.string.lang))
             compose.onNodeWithTag("CLICK_BOX").performScrollTo().performClick()
-            val settings = started(scenario).last()
+            val settings = lastStarted(scenario)
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
             assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
         }

@@ -157,7 +157,7 @@ class UserAuthViewModel @Inject constructor(
                         nickName = "token", it.data!!
                     )
                     flow.emit(it)
-                }
+                } else flow.emit(it)
             },
             action2 = {
                 flow.emit(handleCommonErrors(it))

@@ -83,7 +83,7 @@ fun LoginScreen(
     // runs, so the view model's callback is registered on entry. The Facebook states it emits on
     // dataFlow reach the activity here; a signed-in user goes on to the main screen.
     LaunchedEffect(callbackManager) {
-
+        viewModel?.loginWithFacebook(loginManager, callbackManager)
         viewModel?.dataFlow?.collect { context.handleState(it, { navController.navigate("MainScreen") }) }
     }
 

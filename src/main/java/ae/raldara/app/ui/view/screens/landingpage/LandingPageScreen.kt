@@ -53,12 +53,10 @@ fun LandingPageScreen(navController: NavController) {
     // screen leaves.
     val scope = rememberCoroutineScope()
 
-    // The key is constant, so this runs once per entry into composition, logs the state at that
-    // moment, usually Initial, and loads the app info the pages come from (mobileInfoFlow keeps no
-    // earlier result for this screen).
+    // The key is constant, so this runs once per entry into composition and logs the state at that
+    // moment, usually Initial.
     LaunchedEffect(null) {
         Log.i("Screen", "Landing here .. $mobileInfoState")
-
 
     }
 
