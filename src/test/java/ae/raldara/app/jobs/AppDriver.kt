@@ -11,6 +11,7 @@ import ae.raldara.app.domain.repository.userRepository.UserRepositoryImp
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions.ScrollBy
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -60,7 +61,16 @@ abstract class AppDriver {
 
     fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     fun awaitText(text: String) = await(text) { shown(text) }
-    fun click(text: String) = compose.onNodeWithText(text).apply { runCatching { performScrollTo() } }.performClick()
+    /** Scrolls the text into view through each list around it (a row in a column too), then taps it. */
+    fun click(text: String) {
+        var node: SemanticsNode? = compose.onNodeWithText(text).fetchSemanticsNode()
+        while (node != null) {
+            runCatching { tapTarget(node).performScrollTo() }
+            node = generateSequence(node.parent) { it.parent }.firstOrNull { ScrollBy in it.config }
+                ?.takeIf { generateSequence(it.parent) { p -> p.parent }.any { p -> ScrollBy in p.config } }
+        }
+        compose.onNodeWithText(text).performClick()
+    }
     fun awaitHome() = awaitText(s(R.string.about_hipa))
 
     /** Signs in as the login screen does: the token, then the member, kept in the preferences. */
@@ -81,7 +91,8 @@ abstract class AppDriver {
         return if (start != rtl) buttons.minBy { it.boundsInRoot.left } else buttons.maxBy { it.boundsInRoot.left }
     }
 
-    fun tap(node: SemanticsNode) = compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }).performClick()
+    private fun tapTarget(node: SemanticsNode) = compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id })
+    fun tap(node: SemanticsNode) = tapTarget(node).performClick()
 
     fun back(scenario: ActivityScenario<MainActivity>) = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 

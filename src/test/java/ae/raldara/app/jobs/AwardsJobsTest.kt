@@ -9,8 +9,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import java.util.Calendar
@@ -28,7 +26,6 @@ class AwardsJobsTest : AppDriver() {
 
     private fun shownPart(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
-    private fun scrollClick(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
 
     @Test
     fun awardsListShowsAllAndTheMembersParticipatedAndACardOpensItsDetails() {
@@ -80,14 +77,14 @@ class AwardsJobsTest : AppDriver() {
             awaitText("1st 10000")
             awaitText("Young photographer | 5000")
             awaitText("50000")
-            scrollClick(s(R.string.view_winners))
+            click(s(R.string.view_winners))
             awaitText(s(R.string.grand_prize_winner))
             assertEquals(2, count("Mona Haddad"))
             awaitText("Omar Saleh")
             awaitText("nd")
-            scrollClick("Seascapes")
+            click("Seascapes")
             awaitText("Sara Ali")
-            scrollClick("Portraits")
+            click("Portraits")
             awaitText("No winners announced yet for this category !")
             awaitText("Young photographer")
         }
@@ -103,7 +100,7 @@ class AwardsJobsTest : AppDriver() {
             awaitText("Add the tag")
             awaitText("28 Feb 2031 ${s(R.string.at_midnight)}")
             click(s(R.string.participate))
-            val open = started(scenario).last()
+            val open = lastStarted(scenario)
             assertEquals(Intent.ACTION_VIEW, open.action)
             assertEquals(Uri.parse("https://instagram.example/raldara"), open.data)
             click(s(R.string.rules_and_regulations))
@@ -118,7 +115,7 @@ class AwardsJobsTest : AppDriver() {
                 swipe(center, center + Offset(0f, rows * 36 * app.resources.displayMetrics.density), 1500)
             }
             awaitText("Reflections")
-            scrollClick("Reflections")
+            click("Reflections")
             awaitText("Sara Ali")
             awaitText("Egypt")
             awaitText("May 2022")
@@ -133,7 +130,7 @@ class AwardsJobsTest : AppDriver() {
             click(s(R.string.insta_awards))
             awaitText("Desert Light")
             click(s(R.string.participate))
-            val restart = started(scenario).last()
+            val restart = lastStarted(scenario)
             assertEquals(MainActivity::class.java.name, restart.component?.className)
             assertEquals("Login", restart.getStringExtra("nav"))
         }

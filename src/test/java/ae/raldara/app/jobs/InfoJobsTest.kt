@@ -6,8 +6,6 @@ import android.net.Uri
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,8 +35,6 @@ class InfoJobsTest : AppDriver() {
             awaitText("A word from the chair")
             awaitText("Every picture tells a story worth sharing.")
             click("Yusuf Amin")
-            repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(20) }
-            java.io.File("/tmp/dev11-tree.txt").writeText(compose.onRoot(useUnmergedTree = true).printToString())
             awaitText("Yusuf curates the exhibitions.")
             awaitText("Hind Karim")
             awaitText("Rana Fares")
