@@ -46,9 +46,8 @@ class EventsJobsTest : AppDriver() {
     private fun qrText(): String {
         val element = compose.onNodeWithContentDescription("qr").fetchSemanticsNode().layoutInfo.getModifierInfo()
             .map { it.modifier }.first { it.javaClass.simpleName == "PainterElement" }
-        val painter = element.javaClass.getMethod("getPainter").invoke(element) as BitmapPainter
-        val bitmap = (BitmapPainter::class.java.getDeclaredField("image").apply { isAccessible = true }.get(painter) as ImageBitmap)
-            .asAndroidBitmap()
+        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        val bitmap = ((element.field("painter") as BitmapPainter).field("image") as ImageBitmap).asAndroidBitmap()
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }

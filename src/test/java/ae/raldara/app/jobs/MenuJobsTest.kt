@@ -48,7 +48,7 @@ class MenuJobsTest : AppDriver() {
     @Test
     fun topBarOpensMenuGoesBackAndRingsForAMember() {
         signIn()
-        launch().use {
+        launch().use { scenario ->
             awaitHome()
             tap(barButton(start = true))
             awaitText(s(R.string.lang))
@@ -59,6 +59,19 @@ class MenuJobsTest : AppDriver() {
             awaitText(s(R.string.lang))
             click(s(R.string.about_hipa))
             awaitText(title(R.string.about_hipa))
+            tap(barButton(start = false))
+            awaitText(title(R.string.notifications))
+            back(scenario)
+            back(scenario)
+            back(scenario)
+            awaitHome()
+            click(s(R.string.events))
+            click("Light and Shadow Exhibition")
+            awaitText("EVENT")
+            tap(barButton(start = true))
+            awaitText("Photo Walk in the Old Market")
+            click("Light and Shadow Exhibition")
+            awaitText("EVENT")
             tap(barButton(start = false))
             awaitText(title(R.string.notifications))
         }
@@ -111,7 +124,7 @@ class MenuJobsTest : AppDriver() {
     }
 
     @Test
-    fun arabicTurnsTheAppRightToLeftWithTheBackendsArabicAndSurvivesARestart() {
+    fun languageTurnsArabicRightToLeftSurvivesARestartAndTogglesBack() {
         signIn()
         launch().use {
             awaitHome()
@@ -130,8 +143,10 @@ class MenuJobsTest : AppDriver() {
             awaitHome()
             tap(barButton(start = true))
             awaitText(s(R.string.arabic))
+            click(s(R.string.lang))
+            await("back in English") { Locale.getDefault().language == "en" && shown(s(R.string.english)) }
             click(s(R.string.faqs))
-            awaitText("من يمكنه المشاركة؟")
+            awaitText("Who can take part?")
         }
     }
 
@@ -146,7 +161,7 @@ class MenuJobsTest : AppDriver() {
             list.performScrollToIndex(49)
             await("page 2") { runCatching { list.performScrollToIndex(59) }.isSuccess && shown("Update 60") }
             repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(20) }
-            assertTrue("60 rows, no page twice", runCatching { list.performScrollToIndex(60) }.isFailure)
+            assertTrue("60 rows, no page twice", shown("Update 60") && runCatching { list.performScrollToIndex(60) }.isFailure)
         }
     }
 

@@ -107,8 +107,8 @@ fun CustomAppBar(
     controller: NavController? = null
 ) {
     val activity = LocalContext.current as MainActivity
-    // Starts as null, so the notifications action stays inert until the flow emits a member.
-    val user = activity.userViewModel.memberFlow.collectAsState(initial = null)
+    // Starts as the stored member, then follows the flow (null after logout).
+    val user = activity.userViewModel.memberFlow.collectAsState(initial = activity.appSharedPrefs.getSavedData<Member>("user"))
     CustomAppBar(
         title = title,
         color = color,

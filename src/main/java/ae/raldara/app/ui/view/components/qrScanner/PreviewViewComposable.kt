@@ -194,7 +194,7 @@ fun PreviewViewComposable(
         if (qrScanSuccessDialog.value) {
             ModalBottomSheet(
                 onDismissRequest = {
-                    qrScannedData.value = null
+                    qrScanSuccessDialog.value = false
                 },
                 sheetState = SheetState(
                     skipPartiallyExpanded = true,
