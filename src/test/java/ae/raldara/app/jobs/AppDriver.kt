@@ -31,7 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 
-/** What the job tests of issue 11 share: the app started from its launcher intent against the backend stand-in. */
+/** What the job tests share: the app started from its launcher intent against the backend stand-in. */
 abstract class AppDriver {
     @get:Rule(order = 0) val backend = BackendRule()
     @get:Rule(order = 1) val compose = createEmptyComposeRule()
@@ -61,8 +61,9 @@ abstract class AppDriver {
 
     fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     fun awaitText(text: String) = await(text) { shown(text) }
-    /** Scrolls the text into view through each list around it (a row in a column too), then taps it. */
+    /** Waits for the text, scrolls it into view through each list around it (a row in a column too), then taps it. */
     fun click(text: String) {
+        awaitText(text)
         var node: SemanticsNode? = compose.onNodeWithText(text).fetchSemanticsNode()
         while (node != null) {
             runCatching { tapTarget(node).performScrollTo() }
@@ -86,7 +87,7 @@ abstract class AppDriver {
     /** The top bar's start (menu / back) or end (bell) button: a clickable node in the bar's band. */
     fun barButton(start: Boolean): SemanticsNode {
         val band = 90 * app.resources.displayMetrics.density
-        val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.size.width > 0 && it.boundsInRoot.bottom < band }
+        val buttons = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 && it.boundsInRoot.bottom < band }
         val rtl = buttons.first().layoutInfo.layoutDirection == LayoutDirection.Rtl
         return if (start != rtl) buttons.minBy { it.boundsInRoot.left } else buttons.maxBy { it.boundsInRoot.left }
     }

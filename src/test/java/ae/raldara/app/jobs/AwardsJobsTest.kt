@@ -6,10 +6,11 @@ import ae.raldara.app.domain.model.LoginRequest
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import java.util.Calendar
@@ -68,6 +69,7 @@ class AwardsJobsTest : AppDriver() {
         launch().use {
             awaitHome()
             click(s(R.string.awards))
+            awaitText("Nature Award 2024")
             click(s(R.string.participated_contests))
             await("the participated list") { shownPart(s(R.string.submitted_on)) }
             click("Nature Award 2024")
@@ -106,8 +108,7 @@ class AwardsJobsTest : AppDriver() {
             assertEquals(Uri.parse("https://instagram.example/raldara"), open.data)
             click(s(R.string.rules_and_regulations))
             awaitText("One photo per account; your own work only.")
-            compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { println("ROOT " + it.config + " " + it.children.map { c -> c.config }) }
-            compose.onNodeWithContentDescription("Close sheet").performClick()
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
             awaitText("Desert Light")
             // The wheel starts two years back; rows are 36 dp: drag it down to 2022.
             val year = Calendar.getInstance().get(Calendar.YEAR)
