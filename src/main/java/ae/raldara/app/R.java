@@ -64,9 +64,7 @@ public final class R {
 
     public static int home = 2131165347;
 
-    public static int ic_facebook = 2131165348;
 
-    public static int ic_instagram = 2131165349;
 
     public static int ic_launcher_background = 2131165359;
 
@@ -74,9 +72,7 @@ public final class R {
 
     public static int ic_logout = 2131165361;
 
-    public static int ic_x = 2131165362;
 
-    public static int ic_youtube = 2131165363;
 
     public static int icon__clock = 2131165365;
 
@@ -314,7 +310,6 @@ public final class R {
 
     public static int how_to_participate = 2131755176;
 
-    public static int if_you_cant_find_anyt = 2131755177;
 
     public static int insta_awards = 2131755180;
 
@@ -362,13 +357,11 @@ public final class R {
 
     public static int or = 2131755317;
 
-    public static int or_would_like_to_sup = 2131755324;
 
     public static int org_col = 2131755318;
 
     public static int org_name = 2131755319;
 
-    public static int our_support_team = 2131755325;
 
     public static int participate = 2131755320;
 
