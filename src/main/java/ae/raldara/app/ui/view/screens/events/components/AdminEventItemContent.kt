@@ -6,15 +6,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * Body of a card in the admin's attendance list: the title with the dates and time the admin
@@ -24,15 +20,7 @@ import androidx.compose.ui.unit.sp
 fun AdminEventItemContent(lecture: Lecture?) {
     val detailColor = Color(0x80FFFFFF)
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(
-            text = lecture?.title ?: "",
-            style = TextStyle(
-                color = Color.White,
-                fontSize = 15.sp,
-                fontWeight = FontWeight(700),
-                lineHeight = 16.sp
-            )
-        )
+        EventTitle(lecture?.title)
         Row(modifier = Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             EventInfo(R.drawable.calender, lecture?.getLectureDates(), detailColor)
             EventInfo(R.drawable.icon__clock, lecture?.getLectureTime(), detailColor)

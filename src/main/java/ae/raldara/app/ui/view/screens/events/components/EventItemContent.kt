@@ -26,15 +26,7 @@ import androidx.compose.ui.unit.sp
 fun EventItemContent(lecture: Lecture?, isDatePassed: Boolean) {
     val detailColor = if (isDatePassed) Color(0x80FFFFFF) else Color.White
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(
-            text = lecture?.title ?: "",
-            style = TextStyle(
-                color = Color.White,
-                fontSize = 15.sp,
-                fontWeight = FontWeight(700),
-                lineHeight = 16.sp
-            )
-        )
+        EventTitle(lecture?.title)
         Row(modifier = Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             EventInfo(R.drawable.calender, lecture?.getLectureDates(), detailColor)
         }
@@ -43,6 +35,22 @@ fun EventItemContent(lecture: Lecture?, isDatePassed: Boolean) {
             EventInfo(R.drawable.lang_icon, lecture?.language, detailColor)
         }
     }
+}
+
+/**
+ * The card's title, white and bold, shared by the event and admin cards.
+ */
+@Composable
+internal fun EventTitle(title: String?) {
+    Text(
+        text = title ?: "",
+        style = TextStyle(
+            color = Color.White,
+            fontSize = 15.sp,
+            fontWeight = FontWeight(700),
+            lineHeight = 16.sp
+        )
+    )
 }
 
 /**
