@@ -35,11 +35,11 @@ class AwardsJobsTest : AppDriver() {
         launch().use {
             awaitHome()
             click(s(R.string.awards))
-            awaitText("Nature Award 2024")
+            awaitText("Land / Sea Award 2024")
             awaitText("City Life Award 2031")
             click(s(R.string.participated_contests))
             await("the participated list") { shownPart("${s(R.string.submitted_on)} 01 Mar 2024") }
-            click("Nature Award 2024")
+            click("Land / Sea Award 2024")
             awaitText("WINNER")
         }
     }
@@ -50,14 +50,14 @@ class AwardsJobsTest : AppDriver() {
         launch().use {
             awaitHome()
             click(s(R.string.awards))
-            awaitText("Nature Award 2024")
+            awaitText("Land / Sea Award 2024")
             assertFalse(shown(s(R.string.participated_contests)))
         }
         signIn(request = LoginRequest(username = "newcomer@raldara.test", grant_type = "google_sso", google_token = "sso"))
         launch().use {
             awaitHome()
             click(s(R.string.awards))
-            awaitText("Nature Award 2024")
+            awaitText("Land / Sea Award 2024")
             click(s(R.string.participated_contests))
             awaitText(s(R.string.no_participated_awards))
         }
@@ -69,10 +69,10 @@ class AwardsJobsTest : AppDriver() {
         launch().use {
             awaitHome()
             click(s(R.string.awards))
-            awaitText("Nature Award 2024")
+            awaitText("Land / Sea Award 2024")
             click(s(R.string.participated_contests))
             await("the participated list") { shownPart(s(R.string.submitted_on)) }
-            click("Nature Award 2024")
+            click("Land / Sea Award 2024")
             awaitText("WINNER")
             awaitText("1st 20000")
             click("Portraits")
@@ -90,6 +90,7 @@ class AwardsJobsTest : AppDriver() {
             click("Portraits")
             awaitText("No winners announced yet for this category !")
             awaitText("Young photographer")
+            awaitText("Land / Sea Award 2024")
         }
     }
 
@@ -116,11 +117,12 @@ class AwardsJobsTest : AppDriver() {
             compose.onNodeWithText("${year - 2}").performTouchInput {
                 swipe(center, center + Offset(0f, rows * 36 * app.resources.displayMetrics.density), 1500)
             }
-            awaitText("Reflections")
-            click("Reflections")
+            awaitText("Reflections / Mirrors")
+            click("Reflections / Mirrors")
             awaitText("Sara Ali")
             awaitText("Egypt")
             awaitText("May 2022")
+            awaitText("${s(R.string.winners)} | Reflections / Mirrors")
         }
     }
 

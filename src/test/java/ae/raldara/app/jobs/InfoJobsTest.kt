@@ -88,7 +88,7 @@ class InfoJobsTest : AppDriver() {
             openMenuItem(R.string.support_ticket)
             awaitText("Certificate request")
             click("Cannot upload my photo")
-            awaitText("The upload stops at 90 percent.")
+            awaitText("Why does the upload stop at 90 percent?")
             awaitText("That worked, thank you.")
             val support = compose.onNodeWithText("Please try a file under 20 MB.").fetchSemanticsNode().boundsInRoot
             val mine = compose.onNodeWithText("That worked, thank you.").fetchSemanticsNode().boundsInRoot

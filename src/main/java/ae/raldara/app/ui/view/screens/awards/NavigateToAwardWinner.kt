@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.awards
 
 import ae.raldara.app.domain.model.Event
+import android.net.Uri
 import androidx.navigation.NavController
 
 internal class NavigateToAwardWinner(
@@ -8,13 +9,14 @@ internal class NavigateToAwardWinner(
     private val name: String?,
 ) : Function1<Event?, Unit> {
     override fun invoke(it: Event?) {
-        // A null event or field leaves an empty path segment; a null controller skips navigation.
+        // The name is encoded; a null event or field leaves an empty path segment; a null
+        // controller skips navigation.
         navController?.navigate(
             "InstaAwardWinner/{year}/{id}/{name}".replace("{year}", it?.startDate ?: "")
                 .replace(
                     "{id}",
                     it?.id ?: ""
-                ).replace("{name}", name ?: "")
+                ).replace("{name}", Uri.encode(name ?: ""))
         )
     }
 }

@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.awards
 
 import ae.raldara.app.domain.model.Event
+import android.net.Uri
 import androidx.navigation.NavController
 
 internal class NavigateToWinnerAction(
@@ -8,10 +9,9 @@ internal class NavigateToWinnerAction(
   private val name: String?
 ) : Function1<Event?, Unit> {
   public override operator fun invoke(it: Event?) {
-    // Placeholders are replaced as plain text; a null start date, id or name leaves an empty route
-    // segment.
+    // The name is encoded; a null start date, id or name leaves an empty route segment.
     navController?.navigate("InstaAwardWinner/{year}/{id}/{name}".replace(oldValue =
         "{year}", newValue = it?.startDate?:"").replace(oldValue = "{id}", newValue = it?.id?:"")
-        .replace(oldValue = "{name}", newValue = name?:""))
+        .replace(oldValue = "{name}", newValue = Uri.encode(name?:"")))
   }
 }

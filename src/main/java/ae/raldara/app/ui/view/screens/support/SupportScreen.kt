@@ -6,6 +6,7 @@ import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.view.components.StateComponent
 import ae.raldara.app.ui.view.screens.support.components.SupportTicketItem
 import ae.raldara.app.ui.viewmodels.SupportTicketsViewModel
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -56,8 +57,8 @@ fun SupportScreen(
                                     SupportTicketItem(
                                         ticket = it,
                                         onClick = {
-                                            // The ticket is handed to the details screen as JSON inside the route
-                                            val ticketItem = Gson().toJson((it))
+                                            // The ticket is handed to the details screen as encoded JSON inside the route
+                                            val ticketItem = Uri.encode(Gson().toJson((it)))
                                             navController.navigate(route = "SupportTicketDetailsScreen/{ticket}".replace("{ticket}", ticketItem))
                                         }
                                     )
