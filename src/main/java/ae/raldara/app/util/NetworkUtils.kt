@@ -1,6 +1,7 @@
 package ae.raldara.app.util
 
 import ae.raldara.app.util.extension.NetworkStatusCallback
+import ae.raldara.app.util.extension.NetworkStatusChecker
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -23,7 +24,7 @@ object NetworkUtils {
             override fun onAvailable(network: Network) = changed(context, true)
             override fun onLost(network: Network) = changed(context, false)
         }
-        connected.value = manager.activeNetwork != null
+        connected.value = NetworkStatusChecker(context).isNetworkAvailable()
         callbacks.put(context, callback)?.let { manager.unregisterNetworkCallback(it) }
         manager.registerDefaultNetworkCallback(callback)
     }

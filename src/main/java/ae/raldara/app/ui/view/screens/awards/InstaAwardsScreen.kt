@@ -18,7 +18,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import com.google.gson.Gson
 
 @Composable
 fun InstaAwardsScreen(
@@ -35,8 +34,7 @@ fun InstaAwardsScreen(
     val instagramYearEventsState =
         awardsViewModel?.instagramYearEventFlow?.collectAsState(ResultState.Initial)
     // Starts from the stored user: memberFlow keeps no replay, so an earlier emission is not seen here.
-    val member = userAuthViewModel?.memberFlow?.collectAsState(
-        context.appSharedPrefs.getData("user").takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, Member::class.java) })
+    val member = userAuthViewModel?.memberFlow?.collectAsState(context.appSharedPrefs.getSavedData<Member>("user"))
     val currentSelectedYear = remember { mutableStateOf("2023") }
     // Keyed on Unit, so the event loads only once when the screen enters composition.
     LaunchedEffect(Unit) {

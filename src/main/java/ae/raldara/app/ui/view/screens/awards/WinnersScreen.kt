@@ -121,72 +121,29 @@ fun WinnerItem(categoryWinner: CategoryWinner, pos: Int) {
 
         }), shape = RoundedCornerShape(5.dp), backgroundColor = Color(4280098077)) {
 
-        Row(
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically,
-            modifier = Modifier
-                .padding(horizontal = 10.dp)
-
-        ) {
-            Box(
-                Modifier
-                    .width(45.dp)
-                    .height(45.dp)
-                    .background(Color.Black),
-                contentAlignment = Alignment.Center
+        WinnerCardRow(categoryWinner.fullName, categoryWinner.country) {
+            Row(
+                verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start
             ) {
-                Row(
-                    verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start
-                ) {
-                    Text(
-                        text = pos.toString(),
-                        textAlign = TextAlign.Center,
-                        style = TextStyle(
-                            fontSize = 18.sp,
-                            lineHeight = 16.sp,
-                            fontWeight = FontWeight(700),
-                            color = Color(0xFFEFE400)
-                        )
-                    )
-                    // ordinal suffix of the position without its digits
-                    Text(
-                        text = pos.suffix().filterNot { it.isDigit() },
-                        textAlign = TextAlign.Center,
-                        style = TextStyle(
-                            fontSize = 12.sp,
-                            lineHeight = 16.sp,
-                            fontWeight = FontWeight(700),
-                            color = Color(0xFFEFE400)
-                        )
-                    )
-                }
-            }
-
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(horizontal = 10.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.Start
-            ) {
-
-                // Null name or country falls back to an empty string, so the text line is still
-                // laid out and the card keeps its shape.
                 Text(
-                    text = categoryWinner.fullName ?: "",
+                    text = pos.toString(),
+                    textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize = 13.sp,
+                        fontSize = 18.sp,
                         lineHeight = 16.sp,
                         fontWeight = FontWeight(700),
                         color = Color(0xFFEFE400)
                     )
                 )
+                // ordinal suffix of the position without its digits
                 Text(
-                    text = categoryWinner.country ?: "",
+                    text = pos.suffix().filterNot { it.isDigit() },
+                    textAlign = TextAlign.Center,
                     style = TextStyle(
-                        fontSize = 10.sp,
+                        fontSize = 12.sp,
+                        lineHeight = 16.sp,
                         fontWeight = FontWeight(700),
-                        color = Color(0x80FFFFFF)
+                        color = Color(0xFFEFE400)
                     )
                 )
             }
@@ -194,6 +151,60 @@ fun WinnerItem(categoryWinner: CategoryWinner, pos: Int) {
 
     }
 
+}
+
+/**
+ * The inside of a winner's card: the badge in a black square beside the winner's name and country.
+ * The grand prize card shows its winner the same way.
+ */
+@Composable
+internal fun WinnerCardRow(fullName: String?, country: String?, badge: @Composable () -> Unit) {
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .padding(horizontal = 10.dp)
+
+    ) {
+        Box(
+            Modifier
+                .width(45.dp)
+                .height(45.dp)
+                .background(Color.Black),
+            contentAlignment = Alignment.Center
+        ) {
+            badge()
+        }
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 10.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            // Null name or country falls back to an empty string, so the text line is still
+            // laid out and the card keeps its shape.
+            Text(
+                text = fullName ?: "",
+                style = TextStyle(
+                    fontSize = 13.sp,
+                    lineHeight = 16.sp,
+                    fontWeight = FontWeight(700),
+                    color = Color(0xFFEFE400)
+                )
+            )
+            Text(
+                text = country ?: "",
+                style = TextStyle(
+                    fontSize = 10.sp,
+                    fontWeight = FontWeight(700),
+                    color = Color(0x80FFFFFF)
+                )
+            )
+        }
+    }
 }
 
 @Composable
