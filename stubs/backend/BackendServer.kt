@@ -46,7 +46,7 @@ private class Reg(val id: String, val code: String, val email: String, val event
     fun qr() = obj("EventDateId" to dateId, "EventId" to eventId, "IsSeatConfirm" to true, "RegCode" to code, "RegistrationId" to id)
 }
 
-class BackendServer private constructor(private val http: HttpServer, seed: JsonObject) {
+class BackendServer private constructor(private val http: HttpServer, private val seed: JsonObject) {
     val url = "http://127.0.0.1:${http.address.port}/"
     val apiUrl = url + "api/v1/"
 
@@ -88,6 +88,10 @@ class BackendServer private constructor(private val http: HttpServer, seed: Json
     @Synchronized
     fun mobileStatus(isActive: Boolean, androidVer: String) =
         mobileApp.o("MobileAppStatus").run { addProperty("IsActive", isActive); addProperty("AndroidVer", androidVer) }
+
+    /** Changes the data the server holds (the seed's objects, as read from seed.json) for tests. */
+    @Synchronized
+    fun edit(change: (JsonObject) -> Unit) = change(seed)
 
     fun stop() = http.stop(0)
 

@@ -170,7 +170,7 @@ class MainActivity : Hilt_MainActivity(), NetworkStatusCallback {
                                 }
                             }
                         }
-                        else if(appStatus is ResultState.Success  && mobileAppStatus?.androidVer!="1.1.0"){
+                        else if(appStatus is ResultState.Success  && isNewerVersion(mobileAppStatus?.androidVer, BuildConfig.VERSION_NAME)){
                            ShowForceUpdateDialog()
                         }
                         else {
@@ -295,4 +295,17 @@ class MainActivity : Hilt_MainActivity(), NetworkStatusCallback {
 
 
 
+    /**
+     * True when [version] (the server's, e.g. "1.2.0") is above [installed], compared number by number;
+     * a missing version is not newer.
+     */
+    private fun isNewerVersion(version: String?, installed: String): Boolean {
+        val parts = version?.split(".")?.map { it.toIntOrNull() ?: 0 } ?: return false
+        val current = installed.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(parts.size, current.size)) {
+            val diff = parts.getOrElse(i) { 0 } - current.getOrElse(i) { 0 }
+            if (diff != 0) return diff > 0
+        }
+        return false
+    }
 }

@@ -44,11 +44,10 @@ fun JCSwitch(
     isChecked: Boolean = false,
     onCheckChanged: (Boolean) -> Unit
 ) {
-    // Remembered once, so a later change to size does not resize the switch.
-    val width by remember { mutableStateOf(size) }
-    // The state is seeded from isChecked only on first composition; later changes to isChecked are
-    // ignored, and taps drive the state from then on.
-    var switchState by remember {
+    // Remembered per size, so a new size resizes the switch.
+    val width by remember(size) { mutableStateOf(size) }
+    // The state follows isChecked whenever the caller changes it; taps drive it in between.
+    var switchState by remember(isChecked) {
         mutableStateOf(
             if (!isChecked) SwitchState.NOT_ENABLED else {
                 SwitchState.IS_ENABLED
@@ -56,10 +55,9 @@ fun JCSwitch(
         )
     }
 
-    // Both colours are captured on first composition; new enabledColor or disabledColor arguments
-    // are not picked up afterwards.
-    var disabledSwitchBgColor by remember { mutableStateOf(disabledColor) }
-    var enabledSwitchBgColor by remember { mutableStateOf(enabledColor) }
+    // Both colours follow the caller's enabledColor and disabledColor arguments.
+    var disabledSwitchBgColor by remember(disabledColor) { mutableStateOf(disabledColor) }
+    var enabledSwitchBgColor by remember(enabledColor) { mutableStateOf(enabledColor) }
 
     // One transition drives both the colour (200 ms) and the knob offset (150 ms), so the two
     // finish at different times.

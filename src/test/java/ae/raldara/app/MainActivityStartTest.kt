@@ -95,6 +95,14 @@ class MainActivityStartTest {
     }
 
     @Test
+    fun anOlderOrMissingServerVersionNeedsNoUpdate() {
+        backend.server.mobileStatus(isActive = true, androidVer = "1.0.10")
+        launch().use { awaitText("Enter competitions and win prizes.") }
+        backend.server.edit { it.getAsJsonObject("mobileapp").remove("MobileAppStatus") }
+        launch().use { awaitText("Enter competitions and win prizes.") }
+    }
+
+    @Test
     fun splashRoutesAStoredMemberToMainScreen() {
         signIn("member@raldara.test", "Member#2024")
         launch().use { awaitText(app.getString(R.string.about_hipa)) }

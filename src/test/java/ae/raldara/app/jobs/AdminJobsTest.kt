@@ -10,13 +10,18 @@ import android.graphics.ImageFormat
 import android.graphics.Rect
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.nio.ByteBuffer
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,15 +40,16 @@ import org.robolectric.annotation.Implements
 @Config(qualifiers = "w400dp-h900dp", shadows = [AdminJobsTest.CameraFrames::class], instrumentedPackages = ["androidx.camera.core"])
 class AdminJobsTest : AppDriver() {
 
-    /** The camera's end of CameraX's ImageAnalysis: it keeps the analyser the app sets, to hand it frames. */
+    /** The camera's end of CameraX's ImageAnalysis: it keeps the analyser the app sets and its executor, to hand it frames. */
     @Implements(ImageAnalysis::class, isInAndroidSdk = false)
     class CameraFrames {
         @Implementation
         fun setAnalyzer(executor: Executor, analyzer: ImageAnalysis.Analyzer) {
+            CameraFrames.executor = executor
             CameraFrames.analyzer = analyzer
         }
 
-        companion object { var analyzer: ImageAnalysis.Analyzer? = null }
+        companion object { var analyzer: ImageAnalysis.Analyzer? = null; var executor: Executor? = null }
     }
 
     @Before fun noAnalyserYet() { CameraFrames.analyzer = null }
@@ -73,6 +79,14 @@ class AdminJobsTest : AppDriver() {
     private fun services() = ServiceModule.provideSampleService(NetworkModule.provideRetrofit(
         NetworkModule.provideBaseUrl(), NetworkModule.provideOkHttpClient(prefs)))
 
+    /** Hands the analyser a frame showing [text] on its executor, as the camera does, and waits for it. */
+    private fun show(text: String) {
+        val done = CountDownLatch(1)
+        CameraFrames.executor!!.execute { CameraFrames.analyzer!!.analyze(frame(text)); done.countDown() }
+        done.await()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Opens the scanner on the first lecture and shows it [qr], as the camera would. */
     private fun scan(qr: String) {
         shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA)
@@ -80,7 +94,7 @@ class AdminJobsTest : AppDriver() {
         click("Composition for Beginners")
         awaitText(s(R.string.scan_for_attendance))
         await("the camera") { CameraFrames.analyzer != null }
-        CameraFrames.analyzer!!.analyze(frame(qr))
+        show(qr)
     }
 
     @Test
@@ -113,6 +127,22 @@ class AdminJobsTest : AppDriver() {
         }
         signIn()
         assertEquals("Composition for Beginners", runBlocking { services().getAttendedLectures("lecture") }.data!!.lectures!!.single { it.id == "le1" }.title)
+    }
+
+    @Test
+    fun aPlainLinkIsSkippedAndClosingTheSheetLetsTheNextCodeIn() {
+        signIn()
+        val qr = Gson().toJson(runBlocking { services().participate(LectureParticipationRequest("le1", "le1-1", false, "")) }.data)
+        signIn("admin@raldara.test", "Admin#2024")
+        launch().use {
+            scan("https://raldara.test/")
+            show(qr)
+            awaitText("Mona Haddad")
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
+            await("the sheet closed") { !shown("Mona Haddad") }
+            show(qr)
+            awaitText("Mona Haddad")
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.util.Base64
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,6 +32,7 @@ import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonArray
 import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs J1–J7, J25 and G5: onboarding, the ways in (e-mail, Google, Facebook, guest), forgot password, sign up, log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +90,15 @@ class AuthJobsTest : AppDriver() {
     }
 
     @Test
+    fun withoutSplashScreensNextEndsOnboarding() {
+        backend.server.edit { it.getAsJsonObject("mobileapp").add("SplashScreens", JsonArray()) }
+        launch().use {
+            click(s(R.string.next))
+            awaitHome()
+        }
+    }
+
+    @Test
     fun logInChecksTheFieldsShowsTheServersErrorThenOpensMainScreenAndRegistersThePushToken() {
         launch("Login").use { scenario ->
             awaitText(s(R.string.forgot_password_qs))
@@ -105,7 +117,9 @@ class AuthJobsTest : AppDriver() {
 
             logIn("member@raldara.test", "Member#2024")
             awaitHome()
-            assertTrue(prefs.getSavedData<Token>("token")!!.access_token!!.isNotEmpty())
+            val accessToken = prefs.getSavedData<Token>("token")!!.access_token!!
+            assertTrue(accessToken.isNotEmpty())
+            assertTrue(ShadowLog.getLogsForTag("SharedPrefs").none { accessToken in it.msg })
             assertEquals("Mona Haddad", member?.name)
             await("push registration with the member") { pushUser() == "member@raldara.test" }
         }
@@ -173,6 +187,10 @@ class AuthJobsTest : AppDriver() {
         launch("Login").use { scenario ->
             await("social buttons") { compose.onAllNodesWithContentDescription("SOCIAL").fetchSemanticsNodes().size == 2 }
             compose.onAllNodesWithContentDescription("SOCIAL")[0].performClick()
+            // A sign-in that failed returns no account.
+            shadowOf(scenario.activity()).receiveResult(shadowOf(scenario.activity()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+            await("the failure") { compose.onAllNodesWithText("Error Login", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithContentDescription("SOCIAL")[0].performClick()
             val signIn = shadowOf(scenario.activity()).nextStartedActivityForResult.intent
             // What Google's sign-in activity returns: the account, with an ID token (a JWT) for the server.
             val claims = """{"sub":"g-1","email":"new.user@gmail.test","name":"New User"}""".toByteArray()
@@ -226,11 +244,32 @@ class AuthJobsTest : AppDriver() {
     }
 
     @Test
+    fun withoutThePushServiceALogInAndAGuestStillReachMainScreen() {
+        // The device has just lost its network, so no push token can be had; the backend stays reachable.
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setNetworkCallbacksEnabled(false)
+        launch("Login").use {
+            network.setDefaultNetworkActive(false)
+            logIn("member@raldara.test", "Member#2024")
+            awaitHome()
+        }
+        prefs.clearData("token")
+        prefs.clearData("user")
+        network.setDefaultNetworkActive(true)
+        launch("MainScreen").use {
+            network.setDefaultNetworkActive(false)
+            awaitHome()
+            repeat(10) { compose.mainClock.advanceTimeBy(100); Thread.sleep(20) }
+        }
+    }
+
+    @Test
     fun logoutAsksFirstThenClearsTheSessionAndRestartsAtLogin() {
         signIn()
+        prefs.setBool("landing", false)
         launch().use { scenario ->
             awaitHome()
-            val logoutTab = { compose.onAllNodesWithContentDescription("Close")[3].performClick() }
+            val logoutTab = { compose.onNodeWithContentDescription("Logout").performClick() }
             logoutTab()
             awaitText(s(R.string.logout_alert_msg))
             click(s(R.string.cancel))
@@ -241,6 +280,7 @@ class AuthJobsTest : AppDriver() {
             click(s(R.string.logout))
             await("restart") { scenario.activity().isFinishing }
             assertTrue(prefs.getData("token").isEmpty() && prefs.getData("user").isEmpty())
+            assertFalse("onboarding stays done", prefs.getBool("landing", true))
             val restart = lastStarted(scenario)
             assertEquals("Login", restart.getStringExtra("nav"))
             ActivityScenario.launch<MainActivity>(restart).use { awaitText(s(R.string.forgot_password_qs)) }
@@ -252,7 +292,7 @@ class AuthJobsTest : AppDriver() {
         prefs.setBool("landing", false)
         launch().use { scenario ->
             awaitHome()
-            compose.onAllNodesWithContentDescription("Close")[3].performClick()
+            compose.onNodeWithContentDescription("Logout").performClick()
             await("restart") { scenario.activity().isFinishing }
             assertEquals("Login", lastStarted(scenario).getStringExtra("nav"))
         }

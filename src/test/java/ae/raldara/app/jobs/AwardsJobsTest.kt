@@ -10,15 +10,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs J9–J12: awards list, award details, award winners, Instagram award and its winners. */
@@ -123,6 +127,28 @@ class AwardsJobsTest : AppDriver() {
             awaitText("Egypt")
             awaitText("May 2022")
             awaitText("${s(R.string.winners)} | Reflections / Mirrors")
+        }
+    }
+
+    @Test
+    fun linksThatTheServerLeavesOutOpenNothing() {
+        signIn()
+        backend.server.edit {
+            it.getAsJsonArray("awards")[0].asJsonObject.remove("RulesUrl")
+            it.getAsJsonObject("instagram").getAsJsonObject("CurrentEvent").remove("InstaURL")
+        }
+        launch().use { scenario ->
+            awaitHome()
+            click(s(R.string.awards))
+            click("Land / Sea Award 2024")
+            awaitText("50000")
+            compose.onNodeWithText("visit:", substring = true).performScrollTo().performTouchInput { click() }
+            scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
+            back(scenario)
+            back(scenario)
+            click(s(R.string.insta_awards))
+            click(s(R.string.participate))
+            scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
         }
     }
 

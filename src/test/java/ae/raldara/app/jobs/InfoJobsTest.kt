@@ -1,16 +1,25 @@
 package ae.raldara.app.jobs
 
 import ae.raldara.app.R
+import ae.raldara.app.data.model.ResponseModel
+import ae.raldara.app.domain.model.AboutHipaDetails
+import ae.raldara.app.domain.model.ResultState
+import ae.raldara.app.domain.repository.userRepository.UserRepository
+import ae.raldara.app.domain.useCase.GetAboutHipaUseCase
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs J19–J24: about, board member, contact us, FAQ, support tickets and their details. */
@@ -46,6 +55,7 @@ class InfoJobsTest : AppDriver() {
     @Test
     fun contactUsShowsTheDetailsAndSocialLinksOfTheMobileAppInfo() {
         signIn()
+        backend.server.edit { it.getAsJsonObject("mobileapp").getAsJsonObject("Social").remove("Youtube") }
         launch().use { scenario ->
             awaitHome()
             click(s(R.string.contact_us))
@@ -55,6 +65,19 @@ class InfoJobsTest : AppDriver() {
             val link = lastStarted(scenario)
             assertEquals(Intent.ACTION_VIEW, link.action)
             assertEquals(Uri.parse("https://facebook.example/raldara"), link.data)
+            // No YouTube link: its icon opens nothing.
+            compose.onAllNodesWithContentDescription("linkin")[3].performClick()
+            scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
+        }
+    }
+
+    @Test
+    fun anAboutAnswerWithoutDetailsIsAnError() = runBlocking<Unit> {
+        for (answer in listOf(ResponseModel<AboutHipaDetails>(status = false), ResponseModel(status = true))) {
+            val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, method, _ ->
+                if (method.name == "getAbout") answer else error(method.name)
+            } as UserRepository
+            assertTrue(GetAboutHipaUseCase(users).invoke() is ResultState.Error)
         }
     }
 

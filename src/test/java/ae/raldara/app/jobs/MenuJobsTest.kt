@@ -3,6 +3,7 @@ package ae.raldara.app.jobs
 import ae.raldara.app.R
 import ae.raldara.app.domain.model.Member
 import android.Manifest
+import android.app.Application
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.Lifecycle
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,13 +112,21 @@ class MenuJobsTest : AppDriver() {
     }
 
     @Test
-    fun notificationSwitchOpensTheAppsSystemSettings() {
+    fun notificationSwitchFollowsThePermissionAndOpensTheAppsSystemSettings() {
         signIn()
         launch().use { scenario ->
             awaitHome()
             tap(barButton(start = true))
             awaitText(s(R.string.lang))
-            compose.onNodeWithTag("CLICK_BOX").performScrollTo().performClick()
+            compose.onNodeWithTag("CLICK_BOX").performScrollTo()
+            // Notifications allowed in the system settings meanwhile: back in the app, the switch shows them on.
+            val knob = { compose.onNodeWithTag("CLICK_BOX", useUnmergedTree = true).fetchSemanticsNode().let { it.children.single().boundsInRoot.left - it.boundsInRoot.left } }
+            val off = knob()
+            shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            await("the switch on") { knob() > off }
+            compose.onNodeWithTag("CLICK_BOX").performClick()
             val settings = lastStarted(scenario)
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
             assertEquals(Uri.fromParts("package", app.packageName, null), settings.data)
@@ -162,6 +172,20 @@ class MenuJobsTest : AppDriver() {
             await("page 2") { runCatching { list.performScrollToIndex(59) }.isSuccess && shown("Update 60") }
             repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(20) }
             assertTrue("60 rows, no page twice", shown("Update 60") && runCatching { list.performScrollToIndex(60) }.isFailure)
+        }
+    }
+
+    @Test
+    fun notificationsShownAgainAfterARecreationAreNotDoubled() {
+        signIn()
+        launch().use { scenario ->
+            awaitHome()
+            tap(barButton(start = false))
+            awaitText("Update 1")
+            scenario.recreate()
+            awaitText("Update 1")
+            repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(20) }
+            assertTrue("one first page", runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToIndex(50) }.isFailure)
         }
     }
 

@@ -67,7 +67,7 @@ class AppSharedPrefs @Inject constructor(@ApplicationContext context: Context) {
     fun storeData(nickName: String, data: Any) {
         val gson = Gson()
         val value = gson.toJson(data)
-        Log.i("SharedPrefs", "Data Saved : $value")
+        Log.i("SharedPrefs", "Data Saved : $nickName")
         // apply() writes to disk later, but getData in the same process sees the new value at
         // once.
         prefs.edit().putString(nickName, value).apply()
@@ -83,7 +83,7 @@ class AppSharedPrefs @Inject constructor(@ApplicationContext context: Context) {
     }
 
     fun clearData(key: String) {
-        prefs.edit().clear().apply()
+        prefs.edit().remove(key).apply()
     }
 
 

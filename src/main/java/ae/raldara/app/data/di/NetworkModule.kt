@@ -68,7 +68,7 @@ object NetworkModule {
 
     fun OkHttpClient.rebuild(
         prefs: AppSharedPrefs
-    ) {
+    ): OkHttpClient {
         val interceptor = LoggingInterceptor
             .Builder()
             .setLevel(Level.BASIC)
@@ -80,7 +80,7 @@ object NetworkModule {
         Log.i("LOGIN", "RE ${token?.access_token?.let { "***" }}")
         token?.let { interceptor.addHeader("Authorization", "Bearer ${token.access_token}") }
 
-        this.newBuilder()
+        return this.newBuilder()
             .addInterceptor(interceptor.build())
             .addInterceptor(ChuckerInterceptor(MainApplication.applicationContext()))
             .callTimeout(1, TimeUnit.MINUTES)

@@ -13,9 +13,8 @@ class GetAboutHipaUseCase @Inject constructor(
         val model = userRepository.getAbout()
 
 
-        // Either condition alone yields Success, so model.data is passed through without a null
-        // check.
-        return if ( model.status == true || model.errors == null)
+        // Success needs both a true status and the details; anything else is an Error.
+        return if ( model.status == true && model.data != null)
             ResultState.Success(model.data)
         else
             ResultState.Error("Error Here")

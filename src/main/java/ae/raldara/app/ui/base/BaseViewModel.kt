@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,13 +16,13 @@ import retrofit2.HttpException
 open class BaseViewModel : ViewModel() {
 
     /**
-     * Always returns an Error. The localized text is chosen by an exact match on "en", so a locale
-     * string like "en_US" gets the Arabic text.
+     * Always returns an Error. The localized text is English for any English locale, such as "en" or
+     * "en_US", and Arabic otherwise.
      */
     fun <T : Any> handleCommonErrors(error: Exception?): ResultState<T> {
         var message = ""
         Log.i("Forget", "Error Here $error")
-        if (Locale.getDefault().toString() == "en") {
+        if (Locale.getDefault().language == "en") {
             message = "Something wrong please try again later !!"
         } else {
             message = "حدث خطا ما برجاء المحاولة مرة اخري"
@@ -32,7 +33,7 @@ open class BaseViewModel : ViewModel() {
         // network message, not its body's.
         when {
             isHostError -> {
-                if (Locale.getDefault().toString() == "en") {
+                if (Locale.getDefault().language == "en") {
                     message = "There is no network connection please connect and try again"
                 } else {
                     message = "لا يوجد اتصال بالشبكة، يرجى الاتصال والمحاولة مرة أخرى"
@@ -41,7 +42,9 @@ open class BaseViewModel : ViewModel() {
             }
             error is HttpException -> {
                 val gson = Gson()
-                val body = gson.fromJson<ErrorModel>(error.response()?.errorBody()?.charStream(), ErrorModel::class.java)
+                // An empty or non-JSON body (e.g. a proxy's error page) reads as no body.
+                val body = runCatching { gson.fromJson<ErrorModel>(error.response()?.errorBody()?.charStream(), ErrorModel::class.java) }
+                    .getOrNull() ?: ErrorModel()
                 // The body's message wins over error_description. If both are null, the generic
                 // message stays.
                 if (body.message == null) {
@@ -73,6 +76,9 @@ open class BaseViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     doOnMainThread(data)
                 }
+            } catch (e: CancellationException) {
+                // A cleared view model cancels its requests; that is no error to report.
+                throw e
             } catch (e: Exception) {
                 onError(e)
             }

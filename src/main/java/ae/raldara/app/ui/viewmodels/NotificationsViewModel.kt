@@ -42,9 +42,9 @@ class NotificationsViewModel @Inject constructor(
                 var newState: ResultState<NotificationsList> = it
                 when (it) {
                     is Success -> {
-                        // currentData is never cleared, so the first success is stored whole and
-                        // each later one appends its pageData.
-                        if (currentData.value == null)
+                        // A first load (no page) is stored whole and each later page appends its
+                        // pageData.
+                        if (currentData.value == null || page == null)
                             currentData.value = it.data
                         else
                             currentData.value = currentData.value?.copy(

@@ -87,8 +87,8 @@ class UserAuthViewModel @Inject constructor(
         val flow: MutableSharedFlow<ResultState<String>> = MutableSharedFlow(replay = 1)
         viewModelScope.launch {
             try {
-                // getResult throws ApiException when the sign-in task failed. That case is only
-                // logged.
+                // getResult throws ApiException when the sign-in task failed. That case becomes an
+                // Error state carrying its message.
                 val account = result.getResult(ApiException::class.java)
 
                 val personName = account.displayName
@@ -99,6 +99,7 @@ class UserAuthViewModel @Inject constructor(
                 loginWithGoogle(flow, result)
             } catch (e: ApiException) {
                 Log.i("ApiException", e.message.toString())
+                flow.emit(ResultState.Error("Error Login " + e.message))
             }
         }
         return flow

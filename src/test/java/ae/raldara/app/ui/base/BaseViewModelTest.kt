@@ -35,6 +35,12 @@ class BaseViewModelTest {
             "There is no network connection please connect and try again",
             shown(UnknownHostException("Unable to resolve host \"backend.example\""))
         )
+        // English with a region is English too.
+        Locale.setDefault(Locale.US)
+        assertEquals(
+            "There is no network connection please connect and try again",
+            shown(UnknownHostException("Unable to resolve host \"backend.example\""))
+        )
     }
 
     @Test
@@ -47,5 +53,8 @@ class BaseViewModelTest {
     fun anythingElseShowsTheGenericText() {
         assertEquals("Something wrong please try again later !!", shown(http("""{"Code":500}""")))
         assertEquals("Something wrong please try again later !!", shown(IOException("timeout")))
+        // An error body that is empty or not JSON, such as a proxy's page.
+        assertEquals("Something wrong please try again later !!", shown(http("")))
+        assertEquals("Something wrong please try again later !!", shown(http("<html>Bad Gateway</html>")))
     }
 }

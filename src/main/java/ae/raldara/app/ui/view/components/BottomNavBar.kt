@@ -188,7 +188,8 @@ fun BottomNavBar(
 }
 
 /**
- * Icon-only tab with a white tint when selected and appGrey otherwise.
+ * Icon-only tab with a white tint when selected and appGrey otherwise; text describes it to
+ * screen readers.
  */
 @Composable
 fun RowScope.AddNavItem(
@@ -204,7 +205,7 @@ fun RowScope.AddNavItem(
             Icon(
                 painter = painterResource(id = icon),
                 tint = if (selected) Color.White else appGrey,
-                contentDescription = "Close"
+                contentDescription = text
             )
         }
     )

@@ -21,8 +21,11 @@ import coil.compose.AsyncImage
 
 @Composable
 fun CircleImage(size: Dp? = null, borderColor : Color? = null, borderWidth : Dp? = null, url : String? = null) {
-    Image(
-        painter = painterResource(id = R.drawable.landing2),
+    // The bundled picture shows until the url's image loads, and instead of it when there is none.
+    AsyncImage(
+        model = url,
+        placeholder = painterResource(id = R.drawable.landing2),
+        error = painterResource(id = R.drawable.landing2),
         contentDescription = "avatar",
         modifier = Modifier
             .size(size ?: 64.dp)

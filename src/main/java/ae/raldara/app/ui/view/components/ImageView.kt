@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -35,8 +36,10 @@ fun ImageView(
         .background(Color(0xFF5C5C5C))
     // With no width the image fills the available width.
     modifier = if (width != null) modifier.width(width) else modifier.fillMaxWidth()
-    // The same drawable serves as placeholder and error image; cropping with top alignment keeps
-    // the top of the picture.
+    // A border is drawn only when a width is given, grey unless a colour is given too.
+    if (borderWidth != null) modifier = modifier.border(borderWidth, borderColor ?: Color.Gray)
+    // The same drawable serves as placeholder and error image; cropping (unless another
+    // contentScale is given) with top alignment keeps the top of the picture.
     AsyncImage(
         model = url,
         contentDescription = null,
@@ -44,6 +47,6 @@ fun ImageView(
         placeholder = painterResource(id = placeHolder ?: R.drawable.round_person_24),
         error = painterResource(id = placeHolder ?: R.drawable.round_person_24),
         alignment = Alignment.TopCenter,
-        contentScale = ContentScale.Crop
+        contentScale = contentScale ?: ContentScale.Crop
     )
 }

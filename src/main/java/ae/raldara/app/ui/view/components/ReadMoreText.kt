@@ -50,7 +50,7 @@ fun ReadMoreText(modifier: Modifier? = null, text: String, textStyle: SpanStyle?
                     append(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
             }
         } else {
-            append(text)
+            append(if (!expanded) finaltext else HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
         }
         // need to perform an action when the user clicks on read more which in this case is making the
         // composable recompose
@@ -63,9 +63,8 @@ fun ReadMoreText(modifier: Modifier? = null, text: String, textStyle: SpanStyle?
                     textDecoration = TextDecoration.Underline
                 )
             ) {
-                // The leading space separates the link from the cut-off text; "read less" follows
-                // the full text.
-                append(if (expanded) "read less" else " read more")
+                // The leading space separates the link from the text before it.
+                append(if (expanded) " read less" else " read more")
             }
     }
 
@@ -132,7 +131,7 @@ fun ExpandingText(
     // The TextView is created once; update reruns when expanded changes, so maxLines tracks the
     // toggle.
     AndroidView(factory = { TextView(it) },
-        modifier = Modifier
+        modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -150,7 +149,7 @@ fun ExpandingText(
             it.setTextColor(it.context.getColor(R.color.gray))
             it.textSize = 12f
             it.text = text
-            it.maxLines = if (expanded) Int.MAX_VALUE else 3
+            it.maxLines = if (expanded) expandedMaxLines else collapsedMaxLines
         })
 }
 

@@ -35,15 +35,15 @@ fun MainScreen(navController: NavController) {
     }
     // No stored user yet: register this device's push token
     if(member == null) {
-        // The Unit key runs this once per entry; await suspends until Firebase returns the token
-        // and throws if that task fails.
+        // The Unit key runs this once per entry; await suspends until Firebase returns the token.
+        // If that task fails (e.g. offline), the device is not registered.
         LaunchedEffect(Unit) {
             activity.userViewModel.sendFCM(
                 FCMRequest(
                     appVersion = "23.4.1",
                     deviceInformation = Build.MODEL,
                     platform = "Android",
-                    token = FirebaseMessaging.getInstance().token.await()
+                    token = runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull() ?: return@LaunchedEffect
                 )
             )
         }

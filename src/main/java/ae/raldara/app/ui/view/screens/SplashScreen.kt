@@ -56,7 +56,7 @@ fun SplashScreen(controller: NavController? = rememberNavController()
 
         val landing =  activity.appSharedPrefs.getBool("landing", true)
 
-        Log.i("EVENT","Landing $token $landing")
+        Log.i("EVENT","Landing ${token != null} $landing")
 
         // An explicit "nav" extra on the launch intent takes precedence over the stored session
         if(activity.intent.getExtras()?.getString("nav") != null) {

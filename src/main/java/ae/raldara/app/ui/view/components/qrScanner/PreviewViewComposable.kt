@@ -26,6 +26,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,6 +34,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
@@ -52,6 +54,7 @@ import com.google.zxing.common.HybridBinarizer
 import java.nio.ByteBuffer
 import java.util.EnumMap
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.launch
 
@@ -76,6 +79,13 @@ fun PreviewViewComposable(
         }
     }
     val coroutineScope = rememberCoroutineScope()
+    // True while a scanned code is handled or its sheet is open; frames are skipped meanwhile.
+    val scanning = remember { AtomicBoolean(false) }
+    // A single-thread executor analyses frames one at a time; it is shut down with this screen.
+    val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(Unit) { onDispose { cameraExecutor.shutdown() } }
+    // The screen's own lifecycle (its navigation entry), so the camera stops when the screen does.
+    val lifecycleOwner = LocalLifecycleOwner.current
     // The host must be MainActivity, otherwise this cast throws. Its handleState turns each
     // emitted state into the success or failure callback.
     val mainActivity = LocalContext.current as MainActivity
@@ -90,8 +100,6 @@ fun PreviewViewComposable(
     if (permissionGranted.value) {
         AndroidView(
             factory = { context ->
-                val cameraExecutor = Executors.newSingleThreadExecutor()
-
                 PreviewView(context).apply {
 
                     scaleType = PreviewView.ScaleType.FILL_CENTER
@@ -113,18 +121,22 @@ fun PreviewViewComposable(
                         val imageAnalysis = ImageAnalysis.Builder()
                             .build()
 
-                        // A single-thread executor analyses frames one at a time.
                         imageAnalysis.setAnalyzer(
                             cameraExecutor,
                             BarcodeAnalyser { data ->
                                 Log.i("QRDATA", "DATA $data")
-                                // Stop analysing frames once a code has been read
-                                cameraExecutor.shutdown()
+                                // Skip frames once a code has been read, until its sheet closes
+                                if (!scanning.compareAndSet(false, true)) return@BarcodeAnalyser
                                 coroutineScope.launch {
                                     // The scanned text must be QRData JSON. Its regCode is copied
                                     // into the response because the attendance call further down
-                                    // reads it back from there.
-                                    val resp = Gson().fromJson(data, QRData::class.java)
+                                    // reads it back from there. Other text, such as a plain link,
+                                    // is skipped and scanning goes on.
+                                    val resp = runCatching { Gson().fromJson(data, QRData::class.java) }.getOrNull()
+                                    if (resp == null) {
+                                        scanning.set(false)
+                                        return@launch
+                                    }
                                     // If there is no view model, the scan is dropped and nothing
                                     // is shown.
                                     model?.adminRegisterEvent(resp)?.collect {
@@ -142,10 +154,10 @@ fun PreviewViewComposable(
                             // Old use cases are cleared first so that rebinding when the view is
                             // recreated starts from a clean set.
                             cameraProvider.unbindAll()
-                            // Binding to the activity's lifecycle lets the camera start and stop
+                            // Binding to the screen's lifecycle lets the camera start and stop
                             // with it.
                             cameraProvider.bindToLifecycle(
-                                context as ComponentActivity,
+                                lifecycleOwner,
                                 cameraSelector,
                                 previewUseCase,
                                 imageCapture,
@@ -164,11 +176,12 @@ fun PreviewViewComposable(
             ModalBottomSheet(
                 onDismissRequest = {
                     qrScannedData.value = null
+                    scanning.set(false)
                 },
-                sheetState = SheetState(
+                sheetState = remember { SheetState(
                     skipPartiallyExpanded = true,
                     initialValue = SheetValue.Expanded
-                ),
+                ) },
                 containerColor = Color.Transparent,
                 scrimColor = Color.Black.copy(alpha = 0.95f),
                 dragHandle = {}
@@ -195,11 +208,12 @@ fun PreviewViewComposable(
             ModalBottomSheet(
                 onDismissRequest = {
                     qrScanSuccessDialog.value = false
+                    scanning.set(false)
                 },
-                sheetState = SheetState(
+                sheetState = remember { SheetState(
                     skipPartiallyExpanded = true,
                     initialValue = SheetValue.Expanded
-                ),
+                ) },
                 containerColor = Color.Transparent,
                 scrimColor = Color.Black.copy(alpha = 0.95f),
                 dragHandle = {}
@@ -223,11 +237,11 @@ fun decodeQRCode(imageProxy: ImageProxy): String? {
     val hints: MutableMap<DecodeHintType, Any> = EnumMap(DecodeHintType::class.java)
     // Restricting the reader to QR_CODE stops it from trying other barcode formats on every frame.
     hints[DecodeHintType.POSSIBLE_FORMATS] = listOf(BarcodeFormat.QR_CODE)
-    // The whole frame is the crop area, with no offset and no flip, and each row is taken as
-    // exactly the image width.
+    // The whole frame is the crop area, with no offset and no flip; rows lie rowStride bytes apart,
+    // which may be more than the image width.
     val planarYUVLuminanceSource = PlanarYUVLuminanceSource(
         data,
-        imageProxy.width, imageProxy.height, 0, 0, imageProxy.width, imageProxy.height, false
+        imageProxy.planes[0].rowStride, imageProxy.height, 0, 0, imageProxy.width, imageProxy.height, false
     )
     val bitmap = BinaryBitmap(HybridBinarizer(planarYUVLuminanceSource))
     // Any decode failure, including a frame with no code in it, returns null instead of throwing,

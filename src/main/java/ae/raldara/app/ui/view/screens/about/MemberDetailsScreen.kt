@@ -70,7 +70,7 @@ fun MemberDetailsScreen(model: UserAuthViewModel? = hiltViewModel(), navControll
                                 contentScale = ContentScale.FillHeight
                             )
                             Text(
-                                text = data?.trustee?.trusteeName ?: "Jordan Reyes",
+                                text = data?.trustee?.trusteeName ?: "",
                                 style = TextStyle(
                                     fontSize = 15.sp,
                                     fontWeight = FontWeight(700),
@@ -82,7 +82,7 @@ fun MemberDetailsScreen(model: UserAuthViewModel? = hiltViewModel(), navControll
                                     .padding(horizontal = edgePadding)
                             )
                             Text(
-                                text = data?.trustee?.designation ?: "Android Developer",
+                                text = data?.trustee?.designation ?: "",
                                 style = TextStyle(
                                     fontSize = 13.sp,
                                     fontWeight = FontWeight(400),

@@ -167,5 +167,5 @@ fun EventsAttendanceQRScreen(
 @Preview(showBackground = true)
 @Composable
 fun EventsAttendanceQRScreenPreview() {
-    EventsAttendanceScreen()
+    EventsAttendanceQRScreen()
 }

@@ -66,9 +66,9 @@ class LoginClickAction(
                     // Register this device for push notifications
                     mainActivity.handleState(response, {
                         scope.launch {
-                            // await suspends until Firebase returns the token. If the task fails,
-                            // it throws here and sendFCM is not called.
-                            val fcmToken = FirebaseMessaging.getInstance().token.await()
+                            // await suspends until Firebase returns the token. If the task fails
+                            // (e.g. offline), sendFCM is not called.
+                            val fcmToken = runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull() ?: return@launch
                             mainActivity.userViewModel.sendFCM(
                                 FCMRequest(
                                     appVersion = "23.4.1",

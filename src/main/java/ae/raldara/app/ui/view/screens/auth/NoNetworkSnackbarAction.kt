@@ -11,9 +11,9 @@ internal class NoNetworkSnackbarAction(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val snackbarHostState = mainActivity.scaffoldState.snackbarHostState
-        // Only a default locale whose string form is exactly "en" gets the English text; any
-        // locale with a country part, such as "en_US", gets the Arabic text.
-        val message = if (Locale.getDefault().toString() == "en") {
+        // Any English default locale, such as "en" or "en_US", gets the English text; others get
+        // the Arabic text.
+        val message = if (Locale.getDefault().language == "en") {
             "There is no network connection please connect and try again"
         } else {
             "لا يوجد اتصال بالشبكة، يرجى الاتصال والمحاولة مرة أخرى"

@@ -89,7 +89,7 @@ internal fun LazyItemScope.AwardDetailsItem(
         )
     }
     Text(
-        award?.title.toString(),
+        award?.title ?: "",
         Modifier
             .padding(horizontal = edgePadding)
             .padding(top = 16.dp),

@@ -159,7 +159,7 @@ fun PrizeItem(prize: PrizeX? = null) {
             .border(0.8.dp, Color(0x80393939), shape = RoundedCornerShape(2.dp))
             .defaultMinSize(minWidth = 45.dp)
             .height(34.dp)
-            .background(Color(0x1A1A1A), shape = RoundedCornerShape(2.dp)),
+            .background(Color(0xFF1A1A1A), shape = RoundedCornerShape(2.dp)),
         contentAlignment = Alignment.Center
     ) {
         Column(
@@ -256,7 +256,8 @@ fun RulesUrlSpan(rulesUrl: String? = null) {
             .padding(horizontal = edgePadding, vertical = 2.dp)
             .padding(top = 5.dp),
         onClick = { offset ->
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rulesUrl)))
+            // Without a rules address the tap opens nothing.
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(rulesUrl ?: return@ClickableText)))
         },
     )
 }

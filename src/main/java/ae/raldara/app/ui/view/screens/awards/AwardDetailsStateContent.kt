@@ -29,8 +29,9 @@ internal class AwardDetailsStateContent(
             state = detailsState?.value,
             onLoading = ComposableSingletonsAwardDetailsScreenKt.`lambda-2`,
             onSuccess = { award ->
-                // Each time the details are shown, the first category becomes the selected one
-                selectedCategory.value = award?.categoires?.firstOrNull()
+                // Each time the details are shown, the selected tab's category (first at the
+                // start) becomes the selected one
+                selectedCategory.value = award?.categoires?.getOrNull(tabIndex.value)
                 LazyColumn {
                     // The whole success layout is one item, so the column scrolls it as a single
                     // block.

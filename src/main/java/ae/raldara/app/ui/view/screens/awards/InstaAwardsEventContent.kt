@@ -61,7 +61,7 @@ internal fun InstaAwardsEventContent(
         // InstaAwardRulesSheetContent then gets a null or eventless value.
         if (showBottomSheetState.value) {
             ModalBottomSheet(
-                sheetState = SheetState(skipPartiallyExpanded = true, initialValue = SheetValue.Expanded),
+                sheetState = remember { SheetState(skipPartiallyExpanded = true, initialValue = SheetValue.Expanded) },
                 containerColor = Color(0xFF1D1D1D),
                 onDismissRequest = remember { { showBottomSheetState.value = false } },
                 content = { InstaAwardRulesSheetContent(instagramEvent)(this) }

@@ -130,7 +130,7 @@ fun WinnersSpan(
             append(" | ")
         }
         withStyle(style = theme.copy(color = Color.White)) {
-            append(eventName)
+            append(eventName ?: "")
         }
     }
     androidx.compose.material.Text(text = sp, modifier = Modifier.padding(horizontal = 20.dp))

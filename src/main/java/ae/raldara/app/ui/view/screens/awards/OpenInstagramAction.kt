@@ -13,11 +13,11 @@ internal class OpenInstagramAction(
   private val event: InstagramEvent?
 ) : Function0<Unit> {
   public override operator fun invoke() {
-    // A signed-in member gets the event's Instagram link opened; otherwise the activity finishes
-    // and MainActivity starts afresh at Login.
+    // A signed-in member gets the event's Instagram link opened (nothing when there is none);
+    // otherwise the activity finishes and MainActivity starts afresh at Login.
     if (currentUser?.value != null) {
       mainActivity.startActivity(Intent("android.intent.action.VIEW",
-          Uri.parse(event?.currentEvent?.instaURL)))
+          Uri.parse(event?.currentEvent?.instaURL ?: return)))
     } else {
       mainActivity.finishAfterTransition()
       mainActivity.startActivity(Intent(mainActivity, MainActivity::class.java).putExtra("nav", "Login"))

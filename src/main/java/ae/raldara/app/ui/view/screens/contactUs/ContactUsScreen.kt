@@ -91,7 +91,8 @@ fun SocialItem(
         painterResource(icon),
         "linkin",
         modifier = Modifier.rippleClick {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            // A missing link (empty) opens nothing.
+            if (link.isNotEmpty()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         },
         tint = Color(0xB2FFFFFF)
     )

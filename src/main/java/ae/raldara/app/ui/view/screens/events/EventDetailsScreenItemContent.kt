@@ -253,7 +253,7 @@ internal class EventDetailsScreenItemContent(
                 // the sheet until the button sets it again.
                 ModalBottomSheet(
                     onDismissRequest = remember { { showBottomSheet.value = false } },
-                    sheetState = SheetState(skipPartiallyExpanded = true, initialValue = SheetValue.Expanded),
+                    sheetState = remember { SheetState(skipPartiallyExpanded = true, initialValue = SheetValue.Expanded) },
                     containerColor = Color(0xFF1D1D1D),
                     content = { QrCodeSheetContent(lectureDetails)(this) }
                 )

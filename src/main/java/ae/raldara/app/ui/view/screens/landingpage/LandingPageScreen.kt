@@ -93,7 +93,7 @@ fun LandingPageScreen(navController: NavController) {
 
                     LandingPageDetails(
                         pagerState.currentPage,
-                        mobileAppInfoResponse?.splashScreens?.get(pagerState.currentPage),
+                        mobileAppInfoResponse?.splashScreens?.getOrNull(pagerState.currentPage),
                         pageCount = pagerState.pageCount,
                         onNext = {
                             scope.launch {
@@ -103,9 +103,10 @@ fun LandingPageScreen(navController: NavController) {
                                     )
                                 )
                             }
-                            if (pagerState.currentPage == pagerState.pageCount - 1) {
+                            if (pagerState.currentPage >= pagerState.pageCount - 1) {
                                 // This compares against the page read before the launched scroll
-                                // runs, so a tap on the last page ends onboarding.
+                                // runs, so a tap on the last page (or with no pages at all) ends
+                                // onboarding.
                                 activity.appSharedPrefs.setBool("landing", false)
                                 navController.navigate("MainScreen")
                             }

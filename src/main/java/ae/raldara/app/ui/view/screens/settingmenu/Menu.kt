@@ -28,6 +28,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,10 +58,12 @@ fun Menu(navController: NavController) {
     // This cast throws ClassCastException unless the screen is hosted directly in MainActivity.
     val activity = context as MainActivity
 
-    // Runs on every recomposition, not in an effect, so the permission request can be launched
-    // repeatedly. Below API 33 notifications need no runtime grant, so nothing is requested.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        activity.requestNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+    // Asked once each time the menu opens. Below API 33 notifications need no runtime grant, so
+    // nothing is requested.
+    LaunchedEffect(Unit) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.requestNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+        }
     }
 
     // Read once per composition. An empty "user" string gives a null member instead of a parse.

@@ -76,7 +76,7 @@ fun InstaAwardDateCardItem(
                 // Shows the start date as the full month name and four-digit year. Colour alpha
                 // 0xCC is 204/255, about 80% opaque white.
                 Text(
-                    text = "${event?.startDate?.toDateObject()?.formatTo("MMMM yyyy")}",
+                    text = event?.startDate?.toDateObject()?.formatTo("MMMM yyyy") ?: "",
                     style = TextStyle(
                         fontSize = 12.sp,
                         lineHeight = 18.sp,
@@ -89,7 +89,7 @@ fun InstaAwardDateCardItem(
                 // Limited to two lines to keep the text block within the card. Alpha 0xE5 is
                 // 229/255, about 90% opaque.
                 Text(
-                    text = "${event?.title}",
+                    text = event?.title ?: "",
                     maxLines = 2,
                     style = TextStyle(
                         fontSize = 16.sp,
