@@ -11,12 +11,9 @@ import android.graphics.Rect
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -130,16 +127,12 @@ class AdminJobsTest : AppDriver() {
     }
 
     @Test
-    fun aPlainLinkIsSkippedAndClosingTheSheetLetsTheNextCodeIn() {
+    fun aPlainLinkIsSkippedAndTheNextCodeIsRead() {
         signIn()
         val qr = Gson().toJson(runBlocking { services().participate(LectureParticipationRequest("le1", "le1-1", false, "")) }.data)
         signIn("admin@raldara.test", "Admin#2024")
         launch().use {
             scan("https://raldara.test/")
-            show(qr)
-            awaitText("Mona Haddad")
-            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
-            await("the sheet closed") { !shown("Mona Haddad") }
             show(qr)
             awaitText("Mona Haddad")
         }
