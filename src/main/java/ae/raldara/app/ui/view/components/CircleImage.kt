@@ -2,7 +2,6 @@ package ae.raldara.app.ui.view.components
 
 import ae.raldara.app.R
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.size

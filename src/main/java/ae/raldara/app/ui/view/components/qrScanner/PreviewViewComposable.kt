@@ -10,7 +10,6 @@ import ae.raldara.app.ui.viewmodels.LecturesViewModel
 import android.Manifest
 import android.util.Log
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
