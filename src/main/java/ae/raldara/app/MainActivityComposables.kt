@@ -1,5 +1,3 @@
-@file:JvmName("MainActivityKt")
-
 package ae.raldara.app
 
 import ae.raldara.app.ui.view.components.AppButton
