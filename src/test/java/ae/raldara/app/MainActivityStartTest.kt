@@ -47,7 +47,7 @@ class MainActivityStartTest {
     /** Signs in as the login screen does: the token, then the member, kept in the preferences. */
     private fun signIn(email: String, password: String) = runBlocking {
         val prefs = AppSharedPrefs(app)
-        val users = UserRepositoryImp(ServiceModule.provideSampleService(NetworkModule.provideRetrofit(
+        val users = UserRepositoryImp(ServiceModule.provideServices(NetworkModule.provideRetrofit(
             NetworkModule.provideBaseUrl(), NetworkModule.provideOkHttpClient(prefs))))
         val token = users.login(LoginRequest(username = email, password = password, grant_type = "password"))
         prefs.storeData("token", token)

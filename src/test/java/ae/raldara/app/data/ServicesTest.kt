@@ -41,7 +41,7 @@ class ServicesTest {
     private val gson = Gson()
 
     /** Built as the app provides it: the interceptor carries the stored token and the locale's Lang. */
-    private fun services() = ServiceModule.provideSampleService(
+    private fun services() = ServiceModule.provideServices(
         NetworkModule.provideRetrofit(NetworkModule.provideBaseUrl(), NetworkModule.provideOkHttpClient(prefs)))
 
     private suspend fun login(email: String, password: String): Token =

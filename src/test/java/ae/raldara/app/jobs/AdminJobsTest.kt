@@ -73,7 +73,7 @@ class AdminJobsTest : AppDriver() {
         }
     }
 
-    private fun services() = ServiceModule.provideSampleService(NetworkModule.provideRetrofit(
+    private fun services() = ServiceModule.provideServices(NetworkModule.provideRetrofit(
         NetworkModule.provideBaseUrl(), NetworkModule.provideOkHttpClient(prefs)))
 
     /** Hands the analyser a frame showing [text] on its executor, as the camera does, and waits for it. */

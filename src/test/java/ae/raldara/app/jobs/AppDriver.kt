@@ -77,7 +77,7 @@ abstract class AppDriver {
     /** Signs in as the login screen does: the token, then the member, kept in the preferences. */
     fun signIn(email: String = "member@raldara.test", password: String = "Member#2024",
                request: LoginRequest = LoginRequest(username = email, password = password, grant_type = "password")) = runBlocking {
-        val users = UserRepositoryImp(ServiceModule.provideSampleService(NetworkModule.provideRetrofit(
+        val users = UserRepositoryImp(ServiceModule.provideServices(NetworkModule.provideRetrofit(
             NetworkModule.provideBaseUrl(), NetworkModule.provideOkHttpClient(prefs))))
         val token = users.login(request)
         prefs.storeData("token", token)

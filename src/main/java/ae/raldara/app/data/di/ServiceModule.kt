@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 @Module
 object ServiceModule {
     @Provides
-    fun provideSampleService(retrofit: Retrofit?): Services {
+    fun provideServices(retrofit: Retrofit?): Services {
         // Throws NullPointerException if the injected Retrofit is null.
         return retrofit!!.create(Services::class.java)
     }
