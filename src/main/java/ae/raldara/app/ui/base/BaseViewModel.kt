@@ -92,9 +92,9 @@ open class BaseViewModel : ViewModel() {
      */
     protected fun <T> BaseViewModel.asyncRequest(
         request: suspend () -> T,
-        action1: suspend (T) -> Unit,
-        action2: suspend (e: Exception) -> Unit
-    ) = asyncRequest(call = request, doOnMainThread = action1, onError = action2)
+        onResult: suspend (T) -> Unit,
+        onError: suspend (e: Exception) -> Unit
+    ) = asyncRequest(call = request, doOnMainThread = onResult, onError = onError)
 
     protected fun <T> ViewModel.asyncRequest(
         call: suspend () -> T,

@@ -78,7 +78,7 @@ class UserAuthViewModel @Inject constructor(
 
 
     /**
-     * Set to false by sendFCM and sendFCMInit once their request reaches action1.
+     * Set to false by sendFCM and sendFCMInit once their request reaches onResult.
      */
     var isFirstTime = true
 
@@ -148,11 +148,11 @@ class UserAuthViewModel @Inject constructor(
         viewModelScope.launch {
             flow.emit(ResultState.Loading)
         }
-        // A Success from action1 is stored, then emitted; any other state is emitted as it is. A
+        // A Success from onResult is stored, then emitted; any other state is emitted as it is. A
         // Success with null data throws at the `!!`.
         asyncRequest(
             request = { loginUseCase.invoke(loginRequest) },
-            action1 = {
+            onResult = {
                 if (it is ResultState.Success) {
                     prefs.storeData(
                         nickName = "token", it.data!!
@@ -160,7 +160,7 @@ class UserAuthViewModel @Inject constructor(
                     flow.emit(it)
                 } else flow.emit(it)
             },
-            action2 = {
+            onError = {
                 flow.emit(handleCommonErrors(it))
             })
         return flow
@@ -171,7 +171,7 @@ class UserAuthViewModel @Inject constructor(
         token: String? = null
     ): SharedFlow<ResultState<FCMResponseModel>>
     {
-        // The returned flow only ever carries errors from action2. A result handled by action1 is
+        // The returned flow only ever carries errors from onError. A result handled by onResult is
         // logged and clears isFirstTime but is not emitted.
         var flow: MutableSharedFlow<ResultState<FCMResponseModel>> =
             MutableSharedFlow(
@@ -187,13 +187,13 @@ class UserAuthViewModel @Inject constructor(
                     fcmRequest,
                     token
                 )
-            }, action1 = {
+            }, onResult = {
 
                 isFirstTime = false
                 Log.i("FCM", "Update $it")
 
             },
-            action2 = {
+            onError = {
                 flow.emit(handleCommonErrors(it))
             })
         return flow
@@ -225,13 +225,13 @@ class UserAuthViewModel @Inject constructor(
                     fcmRequest,
                     userToken?.access_token
                 )
-            }, action1 = {
+            }, onResult = {
 
                 isFirstTime = false
                 Log.i("FCM", "Update $it")
 
             },
-            action2 = {
+            onError = {
                 flow.emit(handleCommonErrors(it))
             })
 
@@ -256,7 +256,7 @@ class UserAuthViewModel @Inject constructor(
 
         asyncRequest(
 
-            request = { userInfoUseCase.invoke(token) }, action1 = {
+            request = { userInfoUseCase.invoke(token) }, onResult = {
                 when (it) {
                     is ResultState.Success -> forwardMemberState(flow, it)
                     else -> {
@@ -264,7 +264,7 @@ class UserAuthViewModel @Inject constructor(
                         flow.emit(it)
                     }
                 }
-            }, action2 = {
+            }, onError = {
                 flow.emit(handleCommonErrors(it))
             })
 
@@ -315,9 +315,9 @@ class UserAuthViewModel @Inject constructor(
 
 
         asyncRequest(
-            request = { forgetPasswordUseCase.invoke(email) }, action1 = {
+            request = { forgetPasswordUseCase.invoke(email) }, onResult = {
                 flow.emit(it)
-            }, action2 = {
+            }, onError = {
                 flow.emit(handleCommonErrors(it))
             })
         return flow
@@ -337,9 +337,9 @@ class UserAuthViewModel @Inject constructor(
 
         asyncRequest(
             request = { getAboutHipaUseCase.invoke() },
-            action1 = {
+            onResult = {
                 _aboutDataFlow.emit(it)
-            }, action2 = {
+            }, onError = {
                 _aboutDataFlow.emit(handleCommonErrors(it))
             })
         // Returns the shared flow, not a per-call one, so earlier collectors also receive this
@@ -361,11 +361,11 @@ class UserAuthViewModel @Inject constructor(
         //***********COROUTINE END*******************
         asyncRequest(
             request = { getMobileInfo.invoke() },
-            action1 = {
+            onResult = {
                 _mobileInfoFlow.emit(it)
                 if (it is ResultState.Success)
                     Log.i("DomainLink", Constants.IMAGES_DOMAIN.toString())
-            }, action2 = {
+            }, onError = {
                 _mobileInfoFlow.emit(handleCommonErrors(it))
             })
         return _mobileInfoFlow
@@ -385,9 +385,9 @@ class UserAuthViewModel @Inject constructor(
         //***********COROUTINE END*******************
         asyncRequest(
             request = { getTrusteeDetailsUseCase.invoke(slug) },
-            action1 = {
+            onResult = {
                 _trusteeDetailsDataFlow.emit(it)
-            }, action2 = {
+            }, onError = {
                 _trusteeDetailsDataFlow.emit(handleCommonErrors(it))
             })
 
