@@ -17,10 +17,10 @@ class AppSharedPrefs @Inject constructor(@ApplicationContext context: Context) {
      * parsed by Gson into T.
      */
     inline fun <reified T : Any> getSavedData(key: String): T? {
-        val savedDate = getData(key)
-        if (savedDate.isNotEmpty()) {
+        val savedData = getData(key)
+        if (savedData.isNotEmpty()) {
             val gson = Gson()
-            return gson.fromJson(savedDate, T::class.java) as T
+            return gson.fromJson(savedData, T::class.java)
         }
         return null
     }

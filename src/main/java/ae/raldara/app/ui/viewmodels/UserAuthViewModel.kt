@@ -219,7 +219,7 @@ class UserAuthViewModel @Inject constructor(
                 var userToken: Token? = null
                 if (tokenValue.isNotEmpty()) {
                     var gson = Gson()
-                    userToken = gson.fromJson(tokenValue, Token::class.java) as Token
+                    userToken = gson.fromJson(tokenValue, Token::class.java)
                 }
                 setFCMUseCase.invoke(
                     fcmRequest,
