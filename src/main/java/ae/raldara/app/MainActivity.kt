@@ -225,8 +225,7 @@ class MainActivity : Hilt_MainActivity(), NetworkStatusCallback {
             .requestProfile()
             .build()
 
-        val googleSignInClient = GoogleSignIn.getClient(this, gso)
-        return googleSignInClient
+        return GoogleSignIn.getClient(this, gso)
     }
 
 

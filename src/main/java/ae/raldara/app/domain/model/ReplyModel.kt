@@ -44,9 +44,8 @@ data class ReplyModel(
      */
     val getReplyTime: String
         get() {
-            val message = RepliedDate.toDateObject()
-            val messageTime = message.formatTo("hh:mm")
-            return messageTime
+            val date = RepliedDate.toDateObject()
+            return date.formatTo("hh:mm")
         }
 
 

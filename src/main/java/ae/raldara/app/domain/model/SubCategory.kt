@@ -17,8 +17,7 @@ data class SubCategory(
                 arrayListOf<Member>().apply {
                         val count = parcel.readInt()
                         for (i in 0 until count) {
-                                val driver = Member.CREATOR.createFromParcel(parcel)
-                                add(driver)
+                                add(Member.CREATOR.createFromParcel(parcel))
                         }
                 }){
         }

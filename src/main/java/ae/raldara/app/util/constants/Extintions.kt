@@ -31,8 +31,7 @@ fun Calendar.getCurrentDateOnNoon():Date{
     this.set(Calendar.MINUTE, 0)
     this.set(Calendar.SECOND, 0)
     this.set(Calendar.MILLISECOND, 0)
-    val date = this.time
-    return date
+    return this.time
 }
 
 /**
