@@ -165,8 +165,8 @@ class MainActivity : Hilt_MainActivity(), NetworkStatusCallback {
                                 Center {
                                     // The Arabic message is used only when the default language is
                                     // "ar". A missing message shows as empty text.
-                                    val messageAr = if(Locale.getDefault().language=="ar") mobileAppStatus.messageAr else mobileAppStatus.message
-                                    Text(text = messageAr?:"", color = Color.White)
+                                    val message = if(Locale.getDefault().language=="ar") mobileAppStatus.messageAr else mobileAppStatus.message
+                                    Text(text = message?:"", color = Color.White)
                                 }
                             }
                         }
@@ -265,9 +265,9 @@ class MainActivity : Hilt_MainActivity(), NetworkStatusCallback {
 
     fun hasNavigationBar(): Boolean {
         Log.i("HasButtons", hadNavigationBar(this).toString())
-        val hasBackKey = ViewConfiguration.get(this@MainActivity).hasPermanentMenuKey()
-        val hasHomeKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK)
-        return if (hasBackKey || hasHomeKey) {
+        val hasMenuKey = ViewConfiguration.get(this@MainActivity).hasPermanentMenuKey()
+        val hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK)
+        return if (hasMenuKey || hasBackKey) {
             false
         } else true
     }

@@ -33,12 +33,12 @@ class GetAwardsDetailsUseCase @Inject constructor(
                 ResultState.Success(model.data.let {
                     // The cast throws ClassCastException if the participated call returns any
                     // other type.
-                    val s = it as ParticipatedAwardDetails
+                    val participated = it as ParticipatedAwardDetails
                     // Each category gets an empty first list and a one-item prize list, using a
                     // default PrizeX when prize is null; null categories stay null.
                     AwardDetails(
-                        s.banner,
-                        s.categoires?.map { cat->
+                        participated.banner,
+                        participated.categoires?.map { cat->
                             Categoire(
                                 listOf(),
                                 cat.desc,
@@ -48,16 +48,16 @@ class GetAwardsDetailsUseCase @Inject constructor(
                                 cat.submissionStatus
                             )
                         } ,
-                        s.description,
-                        s.endDate,
-                        s.grandPrize,
-                        s.id,
-                        s.prizeNote,
-                        s.rulesUrl,
-                        s.specialAwards,
-                        s.startDate,
-                        s.title,
-                        s.winnersPublished
+                        participated.description,
+                        participated.endDate,
+                        participated.grandPrize,
+                        participated.id,
+                        participated.prizeNote,
+                        participated.rulesUrl,
+                        participated.specialAwards,
+                        participated.startDate,
+                        participated.title,
+                        participated.winnersPublished
                         )
                 })
             }else{
