@@ -54,9 +54,9 @@ fun ShowForceUpdateDialog() {
         Text(
             text = stringResource(R.string.force_update_dialog_txt),
             style = TextStyle(
-                color = Color(0xFFFFFFFF),
+                color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight(700),
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 23.sp
             )
@@ -64,9 +64,9 @@ fun ShowForceUpdateDialog() {
         Text(
             text = stringResource(R.string.force_update_dialog_msg_txt),
             style = TextStyle(
-                color = Color(0xFFFFFFFF),
+                color = Color.White,
                 fontSize = 15.sp,
-                fontWeight = FontWeight(700),
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 23.sp
             ),
@@ -78,7 +78,7 @@ fun ShowForceUpdateDialog() {
                 .defaultMinSize(minWidth = 260.dp),
             text = stringResource(id = R.string.ok),
             onClick = {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ae.raldara.app")))
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.APP_STORE_URL)))
             }
         )
     }

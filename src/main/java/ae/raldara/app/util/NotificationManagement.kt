@@ -37,10 +37,8 @@ class NotificationManagement(
     }
 
     private fun initNotification() {
-        // This id must stay equal to CHANNEL_ID, or the notification targets a channel that was
-        // never created. The priority only applies below API 26; from there the channel's
-        // importance decides.
-        builder = NotificationCompat.Builder(mContext, "Notification")
+        // The priority only applies below API 26; from there the channel's importance decides.
+        builder = NotificationCompat.Builder(mContext, CHANNEL_ID)
             .setSmallIcon(icon ?: R.drawable.applogo)
             .setContentTitle(title ?: "Untitled")
             .setContentText(description ?: "------")

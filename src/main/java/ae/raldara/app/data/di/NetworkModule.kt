@@ -44,7 +44,7 @@ object NetworkModule {
         val interceptor = LoggingInterceptor
             .Builder()
             .setLevel(Level.BASIC)
-            .log(5)
+            .log(Log.WARN)
             .request(" |==Req==|  ")
             .response(" |==Response==|  ")
             .addQueryParam("Lang", Locale.getDefault().language)
@@ -72,7 +72,7 @@ object NetworkModule {
         val interceptor = LoggingInterceptor
             .Builder()
             .setLevel(Level.BASIC)
-            .log(5)
+            .log(Log.WARN)
             .request(" |==Req==|  ")
             .response(" |==Response==|  ")
 

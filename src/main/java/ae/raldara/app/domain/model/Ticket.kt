@@ -1,5 +1,7 @@
 package ae.raldara.app.domain.model
 
+import ae.raldara.app.ui.theme.AppBlue
+import ae.raldara.app.ui.theme.AppRed
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color
@@ -41,13 +43,13 @@ data class Ticket(
             // any other priority gets the default.
             return when {
                 ticketPriority == "Urgent" -> {
-                    Color(0xFFEC4D32)
+                    AppRed
                 }
                 ticketPriority == "High" -> {
-                    Color(0xFFEC4D32)
+                    AppRed
                 }
                 else -> {
-                    Color(0xFF00ABC7)
+                    AppBlue
                 }
             }
         }
@@ -61,7 +63,7 @@ data class Ticket(
                     Color(0xFF20AF27)
                 }
                 getStatus == "Open" -> {
-                    Color(0xFF00ABC7)
+                    AppBlue
                 }
                 else -> {
                     Color(0xFFF0B332)

@@ -22,7 +22,7 @@ class TimeAgo {
             // ms. Zero and negative values stay non-positive and yield null.
             if (time < 1000000000000L) {
                 // if timestamp given in seconds, convert to millis
-                time *= 1000
+                time *= SECOND_MILLIS
             }
 
             val now = System.currentTimeMillis()
