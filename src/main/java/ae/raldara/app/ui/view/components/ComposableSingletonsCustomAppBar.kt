@@ -17,56 +17,56 @@ object ComposableSingletonsCustomAppBarKt {
      * Held as a val so every caller and recomposition shares one lambda instance instead of
      * building a new one each time.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val topBarMenuIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(R.drawable.menu_icon), contentDescription = "", tint = Color.White)
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val topBarBackIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "", tint = Color.White)
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val topBarNotificationIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(R.drawable.notification), contentDescription = "", tint = Color.White)
     }
 
     /**
      * Renders nothing; it fits where a slot needs a composable but should stay empty.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val topBarEmptyIcon: @Composable () -> Unit = {
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val appBarBackIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "", tint = Color.White)
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val appBarNotificationIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(R.drawable.notification), contentDescription = "", tint = Color.White)
     }
 
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val appBarEmptyIcon: @Composable () -> Unit = {
     }
 
-    internal val lambda_8: @Composable () -> Unit = {
+    internal val emptyLeadingIcon: @Composable () -> Unit = {
     }
 
-    internal val lambda_9: @Composable () -> Unit = {
+    internal val emptyTrailingIcon: @Composable () -> Unit = {
     }
 
-    internal val lambda_10: @Composable () -> Unit = {
+    internal val menuIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(R.drawable.menu_icon), contentDescription = "", tint = Color.White)
     }
 
-    internal val lambda_11: @Composable () -> Unit = {
+    internal val menuButton: @Composable () -> Unit = {
         IconButton(onClick = { }) {
-            // Reuses the menu icon from lambda_10, so lambda_11 draws that icon inside a button.
-            lambda_10()
+            // Reuses menuIcon, so this draws the menu icon inside a button.
+            menuIcon()
         }
     }
 
     /**
-     * Shows the app bar with a fixed title and the lambda_11 button as its action.
+     * Shows the app bar with a fixed title and menuButton as its action.
      */
-    internal val lambda_12: @Composable () -> Unit = {
-        CustomAppBar(title = "NOTIFICATIONS", trailing = { lambda_11() })
+    internal val notificationsAppBar: @Composable () -> Unit = {
+        CustomAppBar(title = "NOTIFICATIONS", trailing = { menuButton() })
     }
 }

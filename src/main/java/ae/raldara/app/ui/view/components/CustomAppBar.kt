@@ -80,17 +80,17 @@ fun NavigationTopBar(
             leading = {
                 if (mainScreens.any { it.route == navBackStack?.route })
                     IconButton(onClick = { navController.navigate("MenuNavigation") }) {
-                        ComposableSingletonsCustomAppBarKt.lambda_1()
+                        ComposableSingletonsCustomAppBarKt.topBarMenuIcon()
                     }
                 else
                     IconButton(onClick = { navController.popBackStack() }) {
-                        ComposableSingletonsCustomAppBarKt.lambda_2()
+                        ComposableSingletonsCustomAppBarKt.topBarBackIcon()
                     }
             },
             trailing = {
                 if (mUser != null)
                     IconButton(onClick = { navController.navigate("Notifications") }) {
-                        ComposableSingletonsCustomAppBarKt.lambda_3()
+                        ComposableSingletonsCustomAppBarKt.topBarNotificationIcon()
                     }
                 else
                     IconButton(onClick = { }) {
@@ -114,13 +114,13 @@ fun CustomAppBar(
         color = color,
         leading = {
             IconButton(onClick = { controller?.popBackStack() }) {
-                ComposableSingletonsCustomAppBarKt.lambda_5()
+                ComposableSingletonsCustomAppBarKt.appBarBackIcon()
             }
         },
         trailing = {
             if (user.value != null)
                 IconButton(onClick = { controller?.navigate("Notifications") }) {
-                    ComposableSingletonsCustomAppBarKt.lambda_6()
+                    ComposableSingletonsCustomAppBarKt.appBarNotificationIcon()
                 }
             else
                 IconButton(onClick = { }) {
