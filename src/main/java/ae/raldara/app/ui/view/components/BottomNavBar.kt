@@ -121,7 +121,7 @@ fun BottomNavBar(
                             if (profile.isNotEmpty()) Gson().fromJson(
                                 profile,
                                 Member::class.java
-                            ) as Member else null
+                            ) else null
                         if (user != null) {
                             showBottomSheet = true
                         } else {

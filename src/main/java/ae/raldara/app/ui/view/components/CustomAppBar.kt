@@ -61,7 +61,7 @@ fun NavigationTopBar(
     // Signed-in member stored in shared preferences, or null when there is none
     val mUser: Member? = remember {
         val data = activity.appSharedPrefs.getData("user")
-        if (data.isNotEmpty()) Gson().fromJson(data, Member::class.java) as Member else null
+        if (data.isNotEmpty()) Gson().fromJson(data, Member::class.java) else null
     }
     // Entries must match the nav graph's route patterns exactly, including the placeholders; the
     // bar is hidden on these routes.
