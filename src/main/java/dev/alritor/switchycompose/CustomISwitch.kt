@@ -83,8 +83,8 @@ fun CustomISwitch(
         .defaultMinSize(minWidth = buttonHeight * 2, minHeight = buttonHeight)
 
     val onPositioned = remember(width, density) {
-        { it: LayoutCoordinates ->
-            width.value = with(density) { it.size.width.toDp() }
+        { coordinates: LayoutCoordinates ->
+            width.value = with(density) { coordinates.size.width.toDp() }
         }
     }
 

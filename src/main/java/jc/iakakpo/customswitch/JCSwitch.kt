@@ -128,7 +128,7 @@ fun JCSwitch(
             /*
             Animate Dp according to switchState
              */
-            val dp by transition.animateDp(
+            val xOffset by transition.animateDp(
                 transitionSpec = { tween(durationMillis = 150, easing = LinearOutSlowInEasing) },
                 label = "xOffset"
             ) { state ->
@@ -144,7 +144,7 @@ fun JCSwitch(
             Card(
                 modifier = Modifier
                     .size(boxSizeInDp)
-                    .offset(x = dp, 0.dp)
+                    .offset(x = xOffset, 0.dp)
                     .padding(3.dp),
                 shape = RoundedCornerShape(100),
                 backgroundColor = Color.White,

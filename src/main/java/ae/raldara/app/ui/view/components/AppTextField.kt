@@ -40,7 +40,7 @@ fun AppTextField(
 
         // The error indicator uses the same red as the error text below, so the underline and the
         // message match.
-        val colors13 = TextFieldDefaults.textFieldColors(
+        val textFieldColors = TextFieldDefaults.textFieldColors(
             backgroundColor = Color.Transparent,
             textColor = Color.White,
             focusedLabelColor = Color(0x66FFFFFF),
@@ -87,7 +87,7 @@ fun AppTextField(
             value = textValue.value,
             onValueChange = { textValue.value = it },
             modifier = Modifier.fillMaxWidth(),
-            colors = colors13,
+            colors = textFieldColors,
             visualTransformation = if (keyboardType == KeyboardType.Password) PasswordVisualTransformation() else VisualTransformation.None,
             singleLine = true,
             keyboardOptions = KeyboardOptions.Default.copy(

@@ -79,7 +79,7 @@ val mainScreensChildren = mapOf(
 @Composable
 fun BottomNavBar(
     navController: NavController,
-    navController2: NavController,
+    outerNavController: NavController,
     model: UserAuthViewModel = hiltViewModel()
 ) {
     val currentBackStack by navController.currentBackStackEntryAsState()
@@ -216,6 +216,6 @@ fun RowScope.AddNavItem(
 fun BottomNavBarPrev() {
     BottomNavBar(
         navController = rememberNavController(),
-        navController2 = rememberNavController()
+        outerNavController = rememberNavController()
     )
 }

@@ -52,8 +52,8 @@ import java.util.Locale
 fun NavigationTopBar(
     navController: NavController
 ) {
-    val mainNavStack by navController.currentBackStackEntryAsState()
-    val navBackStack = mainNavStack?.destination
+    val currentBackStack by navController.currentBackStackEntryAsState()
+    val currentDestination = currentBackStack?.destination
     // The cast throws ClassCastException unless this bar is hosted in MainActivity, which supplies
     // the shared preferences used below.
     val activity = LocalContext.current as MainActivity
@@ -65,20 +65,20 @@ fun NavigationTopBar(
     }
     // Entries must match the nav graph's route patterns exactly, including the placeholders; the
     // bar is hidden on these routes.
-    showTopBar.value = navBackStack?.route !in listOf(
+    showTopBar.value = currentDestination?.route !in listOf(
         "Menu",
         "AWARD DETAILS/{participated}/{award}",
         "AWARD WINNER/{awardName}/{awardId}",
         "EVENT/{id}/{type}"
     )
 
-    val title = mainNavStack?.let { getTitleByRoute(activity, it) }
+    val title = currentBackStack?.let { getTitleByRoute(activity, it) }
     AnimatedVisibility(showTopBar.value) {
-        val isHome = navBackStack?.route == BottomNavigation.Home.route
+        val isHome = currentDestination?.route == BottomNavigation.Home.route
         CustomAppBar(
             title = (title ?: ""),
             leading = {
-                if (mainScreens.any { it.route == navBackStack?.route })
+                if (mainScreens.any { it.route == currentDestination?.route })
                     IconButton(onClick = { navController.navigate("MenuNavigation") }) {
                         ComposableSingletonsCustomAppBarKt.topBarMenuIcon()
                     }

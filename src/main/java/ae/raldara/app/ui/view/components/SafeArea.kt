@@ -16,11 +16,11 @@ fun SafeArea(content: @Composable () -> Unit) {
     val context = LocalContext.current
     // A mode of 0, which is also what a failed lookup returns, adds 30dp top and bottom padding;
     // any other mode adds none.
-    val isGesture = isEdgeToEdgeEnabled(context)
+    val navigationMode = navigationBarInteractionMode(context)
     Box(
         Modifier
             .background(Color.Black)
-            .padding(vertical = if (isGesture == 0) 30.dp else 0.dp, horizontal = 0.dp),
+            .padding(vertical = if (navigationMode == 0) 30.dp else 0.dp, horizontal = 0.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         content()
@@ -28,7 +28,7 @@ fun SafeArea(content: @Composable () -> Unit) {
 }
 
 // Returns the system navigation bar interaction mode, or 0 if the resource is not available.
-fun isEdgeToEdgeEnabled(context: Context): Int {
+fun navigationBarInteractionMode(context: Context): Int {
     val resources = context.resources
     // getIdentifier returns 0 when the name is not found, so only a positive id is read.
     return resources.getIdentifier("config_navBarInteractionMode", "integer", "android")
