@@ -1,5 +1,7 @@
 package ae.raldara.app.ui.view.components
 
+import ae.raldara.app.ui.theme.AppGrey
+import ae.raldara.app.ui.theme.AppRed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -49,7 +51,7 @@ fun AppTextField(
             focusedIndicatorColor = Color.Gray,
             cursorColor = Color.Gray,
             unfocusedIndicatorColor = Color(0x37E6E6E6),
-            errorIndicatorColor = Color(0xFFEC4D32)
+            errorIndicatorColor = AppRed
         )
 
         // Only KeyboardType.Password masks the input. A null keyboardType gets the Email keyboard
@@ -78,7 +80,7 @@ fun AppTextField(
                         style = TextStyle(
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight(400),
-                                color = Color(0x99FFFFFF),
+                                color = AppGrey,
 
                                 letterSpacing = 0.48.sp,
                         )
@@ -100,7 +102,7 @@ fun AppTextField(
             Text(
                     modifier = Modifier.padding(top = 8.dp, start = 0.dp),
                     text = it,
-                    color = Color(0xFFEC4D32),
+                    color = AppRed,
                     style = MaterialTheme.typography.caption
             )
         }

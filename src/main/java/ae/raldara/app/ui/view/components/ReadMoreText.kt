@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.components
 
 import ae.raldara.app.R
+import ae.raldara.app.ui.theme.AppGrey
 import android.text.Html
 import android.widget.TextView
 import androidx.compose.animation.animateContentSize
@@ -168,6 +169,6 @@ fun SpannableTextPreview() {
     ReadMoreText(
         null,
         text,
-        textStyle = SpanStyle(Color(0x99FFFFFF), fontSize = 11.sp),
+        textStyle = SpanStyle(AppGrey, fontSize = 11.sp),
     )
 }
