@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 @Composable
-fun Modifier.rippleClick(onClick : () -> Unit) : Modifier {
+fun Modifier.noRippleClick(onClick : () -> Unit) : Modifier {
     // The remembered source survives recomposition; indication = null draws no press feedback.
     val source = remember {
         MutableInteractionSource()

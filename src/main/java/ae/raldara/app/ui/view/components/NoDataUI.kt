@@ -18,7 +18,7 @@ fun NoDataUI(
     onClick: () -> Unit,
     animationRes: Int
 ) {
-    Center(modifier = Modifier.rippleClick(onClick)) {
+    Center(modifier = Modifier.noRippleClick(onClick)) {
         LottieAnimationComponent(animationRes = animationRes, iterations = LottieConstants.IterateForever)
         Text(
             text = stringResource(id = R.string.not_fount),

@@ -75,7 +75,7 @@ fun ReadMoreText(modifier: Modifier? = null, text: String, textStyle: SpanStyle?
         modifier
     } else {
         Modifier
-            .rippleClick {
+            .noRippleClick {
                 expanded = !expanded
             }
             .wrapContentSize()

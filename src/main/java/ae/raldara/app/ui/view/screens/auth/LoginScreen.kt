@@ -4,7 +4,7 @@ import ae.raldara.app.MainActivity
 import ae.raldara.app.R
 import ae.raldara.app.domain.model.ResultState
 import ae.raldara.app.ui.theme.appBlack
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.viewmodels.UserAuthViewModel
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -209,7 +209,7 @@ fun signUpSpan() {
             )
         }
 
-    }, modifier = Modifier.padding(start = 30.dp).rippleClick(
+    }, modifier = Modifier.padding(start = 30.dp).noRippleClick(
         onClick = {
             context.startActivity(
                 Intent(

@@ -10,7 +10,7 @@ import ae.raldara.app.ui.theme.AppBlack
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.CustomAppBar
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.viewmodels.AwardsViewModel
 import ae.raldara.app.util.constants.suffix
 
@@ -123,7 +123,7 @@ fun CategoryTab(title: String, index: Int, selected: Int, onClick: (Int) -> Unit
     ) else AppBlack,
         modifier = Modifier
             .height(31.dp)
-            .rippleClick {
+            .noRippleClick {
                 // Reports this tab's own index, letting the caller keep the single selected value.
                 onClick.invoke(index)
             },
@@ -346,7 +346,7 @@ fun AwardWebsiteSpan(){
                 horizontal = edgePadding,
                 vertical = 2.dp
             )
-            .rippleClick {
+            .noRippleClick {
                 // The address is fixed and does not depend on the award shown.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.award.example/"))
                 activity.startActivity(intent)

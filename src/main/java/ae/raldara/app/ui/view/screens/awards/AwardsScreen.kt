@@ -6,7 +6,7 @@ import ae.raldara.app.domain.model.ResultState
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.theme.appBlack
 import ae.raldara.app.ui.view.components.StateComponent
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.viewmodels.AwardsViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -81,7 +81,7 @@ fun AwardTypeTab(title: String, index: Int, selected: Int, onClick: (Int) -> Uni
         shape = shape,
         modifier = Modifier
             .height(31.dp)
-            .rippleClick { onClick(index) }
+            .noRippleClick { onClick(index) }
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,

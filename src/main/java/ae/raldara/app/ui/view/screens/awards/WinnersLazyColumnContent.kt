@@ -8,7 +8,7 @@ import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.AppDivider
 import ae.raldara.app.ui.view.components.ImageView
 import ae.raldara.app.ui.view.components.NoDataComponent
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.view.screens.landingpage.components.createGradientBrush
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -85,7 +85,7 @@ internal class WinnersLazyColumnContent(
                             .padding(top = 10.dp)
                             .fillMaxWidth()
                             .height(60.dp)
-                            .rippleClick {})
+                            .noRippleClick {})
               }
               AppDivider()
               Text(

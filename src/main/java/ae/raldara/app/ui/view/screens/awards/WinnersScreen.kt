@@ -8,7 +8,7 @@ import ae.raldara.app.domain.model.WinnersData
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.CustomAppBar
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.viewmodels.AwardsViewModel
 import ae.raldara.app.util.constants.suffix
 
@@ -117,7 +117,7 @@ fun WinnerItem(categoryWinner: CategoryWinner, pos: Int) {
             .padding(horizontal = edgePadding, vertical = 0.dp)
             .padding(top = 16.dp)
             .fillMaxWidth()
-            .height(60.dp).rippleClick(onClick = {
+            .height(60.dp).noRippleClick(onClick = {
 
         }), shape = RoundedCornerShape(5.dp), backgroundColor = Color(4280098077)) {
 

@@ -6,7 +6,7 @@ import ae.raldara.app.domain.model.MobileAppInfoResponse
 import ae.raldara.app.domain.model.ResultState
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.view.components.StateComponent
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.viewmodels.UserAuthViewModel
 import android.content.Intent
 import android.net.Uri
@@ -90,7 +90,7 @@ fun SocialItem(
     Icon(
         painterResource(icon),
         "linkin",
-        modifier = Modifier.rippleClick {
+        modifier = Modifier.noRippleClick {
             // A missing link (empty) opens nothing.
             if (link.isNotEmpty()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         },

@@ -8,7 +8,7 @@ import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.theme.getEdgePadding
 import ae.raldara.app.ui.view.components.AppButton
 import ae.raldara.app.ui.view.components.StateComponent
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.viewmodels.LecturesViewModel
 import ae.raldara.app.ui.viewmodels.UserAuthViewModel
 import androidx.compose.animation.AnimatedVisibility
@@ -133,7 +133,7 @@ fun ParticipationSection(onParticipateClick: (String, Boolean) -> Unit) {
 
             Text(
                 text = stringResource(id = R.string.are_u_government_employee),
-                modifier = Modifier.rippleClick {
+                modifier = Modifier.noRippleClick {
                     isGov = !isGov
                 },
                 style = TextStyle(

@@ -2,7 +2,7 @@ package ae.raldara.app.ui.view.screens.faq
 
 import ae.raldara.app.domain.model.FAQModel
 import ae.raldara.app.ui.view.components.HtmlText
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,7 +38,7 @@ fun FAQItem(model: FAQModel) {
     Card(
         Modifier
             .fillMaxWidth()
-            .rippleClick { expanded = !expanded },
+            .noRippleClick { expanded = !expanded },
         shape = RoundedCornerShape(5.dp),
         backgroundColor = Color(0xFF1D1D1D)
     ) {

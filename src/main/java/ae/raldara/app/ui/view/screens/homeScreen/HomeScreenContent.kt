@@ -1,6 +1,6 @@
 package ae.raldara.app.ui.view.screens.homeScreen
 
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -57,7 +57,7 @@ fun HomeScreenContent(navController: NavController) {
                 Modifier
                     .fillMaxWidth()
                     .height(140.dp)
-                    .rippleClick { navigators[index](item) },
+                    .noRippleClick { navigators[index](item) },
                 shape = RoundedCornerShape(5.dp),
                 backgroundColor = Color(0xFF1D1D1D)
             ) {

@@ -3,7 +3,7 @@ package ae.raldara.app.ui.view.screens.about.components
 import ae.raldara.app.data.di.NetworkModule
 import ae.raldara.app.domain.model.BoardOfTrustee
 import ae.raldara.app.ui.view.components.ImageView
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -27,7 +27,7 @@ fun BoardPersonItem(data: BoardOfTrustee?, onItemClick: () -> Unit) {
         modifier = Modifier
             .padding(horizontal = 4.dp)
             .width(130.dp)
-            .rippleClick { onItemClick() }
+            .noRippleClick { onItemClick() }
     ) {
         ImageView(
             width = 130.dp,

@@ -2,7 +2,7 @@ package ae.raldara.app.ui.view.screens.awards.components
 
 import ae.raldara.app.domain.model.Award
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -18,7 +18,7 @@ fun AwardListItem(award: Award? = null, isParticipated: Boolean,onClick: () -> U
     // preview below.
     BaseApplicationArchTheme {
         Card(
-            modifier = Modifier.fillMaxWidth().rippleClick { onClick() },
+            modifier = Modifier.fillMaxWidth().noRippleClick { onClick() },
             shape = RoundedCornerShape(5.dp),
             backgroundColor = Color(0xFF1D1D1D),
             content = {

@@ -5,7 +5,7 @@ import ae.raldara.app.domain.model.Event
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.ImageView
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.view.screens.landingpage.components.createGradientBrush
 import ae.raldara.app.util.constants.formatTo
 import ae.raldara.app.util.constants.toDateObject
@@ -44,7 +44,7 @@ fun InstaAwardDateCardItem(
             .height(160.dp)
             .height(220.dp)
             .clip(RoundedCornerShape(10.dp))
-            .rippleClick {
+            .noRippleClick {
                 // Hands back the same event the card was built from, so the caller knows which
                 // card was tapped.
                 onClick(event)

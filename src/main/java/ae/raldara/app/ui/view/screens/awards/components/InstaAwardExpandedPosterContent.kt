@@ -5,7 +5,7 @@ import ae.raldara.app.R
 import ae.raldara.app.domain.model.InstagramEvent
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.AppButton
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.util.constants.formatTo
 import ae.raldara.app.util.constants.toDateObject
 import android.content.Intent
@@ -117,7 +117,7 @@ internal fun InstaAwardExpandedPosterContent(
             text = stringResource(R.string.rules_and_regulations),
             modifier = Modifier
                 .fillMaxWidth()
-                .rippleClick {
+                .noRippleClick {
                     // With no handler, tapping the rules text does nothing.
                     onRulesClick?.let { it() }
                 }

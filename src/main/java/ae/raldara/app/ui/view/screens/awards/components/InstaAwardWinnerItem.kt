@@ -7,7 +7,7 @@ import ae.raldara.app.domain.model.InstaWinner
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.ImageView
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.ui.view.screens.landingpage.components.createGradientBrush
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -54,7 +54,7 @@ fun InstaAwardWinnerCardItem(
                 Modifier
                     .height(160.dp)
                     .height(220.dp)
-                    .clip(RoundedCornerShape(10.dp))).rippleClick(
+                    .clip(RoundedCornerShape(10.dp))).noRippleClick(
                 onClick = {
                     onClick.invoke(winner)
                 }

@@ -1,7 +1,7 @@
 package ae.raldara.app.ui.view.screens.contactUs.components
 
 import ae.raldara.app.R
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -41,7 +41,7 @@ fun MapComponent(latLng: LatLng, zoom: Float = 15f) {
             .fillMaxWidth()
             .height(200.dp)
             .background(Color(0xFF1D1D1D), RoundedCornerShape(5.dp))
-            .rippleClick {
+            .noRippleClick {
                 val uri = Uri.parse("geo:$coordinates?q=$coordinates&z=${zoom.toInt()}")
                 context.startActivity(Intent(Intent.ACTION_VIEW, uri))
             },

@@ -3,7 +3,7 @@ package ae.raldara.app.ui.view.screens.events.components
 import ae.raldara.app.domain.model.EventsDates
 import ae.raldara.app.domain.model.Lecture
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import ae.raldara.app.util.constants.getCurrentDateOnNoon
 import ae.raldara.app.util.constants.toDateObject
 
@@ -43,7 +43,7 @@ fun EventItem(
         Card(
             Modifier
                 .fillMaxWidth()
-                .rippleClick { onClick() },
+                .noRippleClick { onClick() },
             shape = RoundedCornerShape(5.dp),
             backgroundColor = if (!isDatePassed) Color(0xFF25B22C) else Color(0xFF1D1D1D),
             content = {
@@ -68,7 +68,7 @@ fun AdminEventItem(
         Card(
             Modifier
                 .fillMaxWidth()
-                .rippleClick { onClick() },
+                .noRippleClick { onClick() },
             shape = RoundedCornerShape(5.dp),
             backgroundColor = Color(0xFF1D1D1D),
             content = {

@@ -1,7 +1,7 @@
 package ae.raldara.app.ui.view.screens.events.components
 
 import ae.raldara.app.domain.model.EventsDate
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -28,7 +28,7 @@ fun SlotItem(isSelected: Boolean, slot: EventsDate?, lectureDates: String, onCli
     Card(
         modifier = Modifier
             .padding(start = 16.dp)
-            .rippleClick { onClick() },
+            .noRippleClick { onClick() },
         shape = RoundedCornerShape(5.dp),
         backgroundColor = if (isSelected) Color(0xFF25B22C) else Color(0xFF1D1D1D),
         border = BorderStroke(1.dp, if (isSelected) Color(0xFF25B22C) else Color(0x1AFFFFFF))

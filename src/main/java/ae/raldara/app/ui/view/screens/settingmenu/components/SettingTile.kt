@@ -2,7 +2,7 @@
 package ae.raldara.app.ui.view.screens.settingmenu.components
 
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import androidx.compose.material.Icon
 import androidx.compose.material.ListItem
 import androidx.compose.material.Text
@@ -27,7 +27,7 @@ fun SettingTile(
 ) {
     // The click modifier is attached even when onClick is null, and a tap then invokes nothing.
     ListItem(
-        modifier = Modifier.rippleClick { onClick?.invoke() },
+        modifier = Modifier.noRippleClick { onClick?.invoke() },
         icon = {
             Icon(
                 imageVector = icon,
@@ -50,7 +50,7 @@ fun SettingTile(
 ) {
     // Here icon is a drawable resource ID, loaded through painterResource.
     ListItem(
-        modifier = Modifier.rippleClick { onClick?.invoke() },
+        modifier = Modifier.noRippleClick { onClick?.invoke() },
         icon = {
             Icon(
                 painter = painterResource(id = icon),

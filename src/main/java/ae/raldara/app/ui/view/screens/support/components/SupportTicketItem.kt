@@ -2,7 +2,7 @@ package ae.raldara.app.ui.view.screens.support.components
 
 import ae.raldara.app.domain.model.Ticket
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
-import ae.raldara.app.ui.view.components.rippleClick
+import ae.raldara.app.ui.view.components.noRippleClick
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -20,7 +20,7 @@ fun SupportTicketItem(ticket: Ticket, onClick: () -> Unit) {
         Card(
             Modifier
                 .fillMaxWidth()
-                .rippleClick(
+                .noRippleClick(
                     onClick = { onClick() }
                 ),
             shape = RoundedCornerShape(5.dp),
