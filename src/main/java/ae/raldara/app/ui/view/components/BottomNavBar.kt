@@ -79,7 +79,7 @@ val mainScreensChildren = mapOf(
 @Composable
 fun BottomNavBar(
     navController: NavController,
-    navController2: NavController,
+    outerNavController: NavController,
     model: UserAuthViewModel = hiltViewModel()
 ) {
     val currentBackStack by navController.currentBackStackEntryAsState()
@@ -121,7 +121,7 @@ fun BottomNavBar(
                             if (profile.isNotEmpty()) Gson().fromJson(
                                 profile,
                                 Member::class.java
-                            ) as Member else null
+                            ) else null
                         if (user != null) {
                             showBottomSheet = true
                         } else {
@@ -216,6 +216,6 @@ fun RowScope.AddNavItem(
 fun BottomNavBarPrev() {
     BottomNavBar(
         navController = rememberNavController(),
-        navController2 = rememberNavController()
+        outerNavController = rememberNavController()
     )
 }

@@ -52,8 +52,8 @@ import java.util.Locale
 fun NavigationTopBar(
     navController: NavController
 ) {
-    val mainNavStack by navController.currentBackStackEntryAsState()
-    val navBackStack = mainNavStack?.destination
+    val currentBackStack by navController.currentBackStackEntryAsState()
+    val currentDestination = currentBackStack?.destination
     // The cast throws ClassCastException unless this bar is hosted in MainActivity, which supplies
     // the shared preferences used below.
     val activity = LocalContext.current as MainActivity
@@ -61,36 +61,36 @@ fun NavigationTopBar(
     // Signed-in member stored in shared preferences, or null when there is none
     val mUser: Member? = remember {
         val data = activity.appSharedPrefs.getData("user")
-        if (data.isNotEmpty()) Gson().fromJson(data, Member::class.java) as Member else null
+        if (data.isNotEmpty()) Gson().fromJson(data, Member::class.java) else null
     }
     // Entries must match the nav graph's route patterns exactly, including the placeholders; the
     // bar is hidden on these routes.
-    showTopBar.value = navBackStack?.route !in listOf(
+    showTopBar.value = currentDestination?.route !in listOf(
         "Menu",
         "AWARD DETAILS/{participated}/{award}",
         "AWARD WINNER/{awardName}/{awardId}",
         "EVENT/{id}/{type}"
     )
 
-    val title = mainNavStack?.let { getTitleByRoute(activity, it) }
+    val title = currentBackStack?.let { getTitleByRoute(activity, it) }
     AnimatedVisibility(showTopBar.value) {
-        val isHome = navBackStack?.route == BottomNavigation.Home.route
+        val isHome = currentDestination?.route == BottomNavigation.Home.route
         CustomAppBar(
             title = (title ?: ""),
             leading = {
-                if (mainScreens.any { it.route == navBackStack?.route })
+                if (mainScreens.any { it.route == currentDestination?.route })
                     IconButton(onClick = { navController.navigate("MenuNavigation") }) {
-                        ComposableSingletonsCustomAppBarKt.lambda_1()
+                        ComposableSingletonsCustomAppBarKt.topBarMenuIcon()
                     }
                 else
                     IconButton(onClick = { navController.popBackStack() }) {
-                        ComposableSingletonsCustomAppBarKt.lambda_2()
+                        ComposableSingletonsCustomAppBarKt.topBarBackIcon()
                     }
             },
             trailing = {
                 if (mUser != null)
                     IconButton(onClick = { navController.navigate("Notifications") }) {
-                        ComposableSingletonsCustomAppBarKt.lambda_3()
+                        ComposableSingletonsCustomAppBarKt.topBarNotificationIcon()
                     }
                 else
                     IconButton(onClick = { }) {
@@ -114,13 +114,13 @@ fun CustomAppBar(
         color = color,
         leading = {
             IconButton(onClick = { controller?.popBackStack() }) {
-                ComposableSingletonsCustomAppBarKt.lambda_5()
+                ComposableSingletonsCustomAppBarKt.appBarBackIcon()
             }
         },
         trailing = {
             if (user.value != null)
                 IconButton(onClick = { controller?.navigate("Notifications") }) {
-                    ComposableSingletonsCustomAppBarKt.lambda_6()
+                    ComposableSingletonsCustomAppBarKt.appBarNotificationIcon()
                 }
             else
                 IconButton(onClick = { }) {
