@@ -31,19 +31,19 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 
 /**
- * The Home grid: one card per entry of homeItems, two to a row. The card at position i opens its
- * route through HomeItemNavigator(i + 1).
+ * The Home grid: one card per entry of homeItems, two to a row. Each card opens its route through
+ * the navigator named after it, listed in the order of homeItems.
  */
 @Composable
 fun HomeScreenContent(navController: NavController) {
     val navigators: List<(HomeItemCardModel) -> Unit> = remember(navController) {
         listOf(
-            HomeItemNavigator1(navController),
-            HomeItemNavigator2(navController),
-            HomeItemNavigator3(navController),
-            HomeItemNavigator4(navController),
-            HomeItemNavigator5(navController),
-            HomeItemNavigator6(navController)
+            AboutHipaCardNavigator(navController),
+            AwardsCardNavigator(navController),
+            CompetitionsCardNavigator(navController),
+            EventsCardNavigator(navController),
+            InstaAwardsCardNavigator(navController),
+            ContactUsCardNavigator(navController)
         )
     }
     LazyVerticalGrid(

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Navigates to the item's route; a null rout causes no navigation.
  */
-class HomeItemNavigator6(private val navController: NavController) : (HomeItemCardModel) -> Unit {
+class ContactUsCardNavigator(private val navController: NavController) : (HomeItemCardModel) -> Unit {
     override fun invoke(item: HomeItemCardModel) {
         item.rout?.let { navController.navigate(it) }
     }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Navigates to the item's route; items without a rout are ignored.
  */
-class HomeItemNavigator5(private val navController: NavController) : (HomeItemCardModel) -> Unit {
+class InstaAwardsCardNavigator(private val navController: NavController) : (HomeItemCardModel) -> Unit {
     override fun invoke(item: HomeItemCardModel) {
         item.rout?.let { navController.navigate(it) }
     }

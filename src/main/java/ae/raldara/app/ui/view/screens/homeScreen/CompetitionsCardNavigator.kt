@@ -3,9 +3,9 @@ package ae.raldara.app.ui.view.screens.homeScreen
 import androidx.navigation.NavController
 
 /**
- * Navigates to the item's route; nothing happens when rout is null.
+ * Navigates to the item's route; a null rout leaves navigation unchanged.
  */
-class HomeItemNavigator4(private val navController: NavController) : (HomeItemCardModel) -> Unit {
+class CompetitionsCardNavigator(private val navController: NavController) : (HomeItemCardModel) -> Unit {
     override fun invoke(item: HomeItemCardModel) {
         item.rout?.let { navController.navigate(it) }
     }
