@@ -12,16 +12,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-object `ComposableSingletons$FAQScreenKt` {
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+object ComposableSingletonsFAQScreenKt {
+  internal val progressIndicator: @Composable () -> Unit = @Composable {
     CircularProgressIndicator()
   }
 
-  internal val lambda_2: @Composable () -> Unit = @Composable {
-    Center(child = lambda_1)
+  internal val centeredProgressIndicator: @Composable () -> Unit = @Composable {
+    Center(child = progressIndicator)
   }
 
-  internal val lambda_3: @Composable (List<FAQModel>?) -> Unit = @Composable { list ->
+  internal val faqList: @Composable (List<FAQModel>?) -> Unit = @Composable { list ->
     LazyColumn(
       contentPadding = PaddingValues(16.dp),
       verticalArrangement = Arrangement.spacedBy(14.dp)
@@ -36,7 +36,7 @@ object `ComposableSingletons$FAQScreenKt` {
   /**
    * The string argument is never read; the message always comes from the no_faq resource.
    */
-  internal val lambda_4: @Composable (String) -> Unit = @Composable {
+  internal val noFaqMessage: @Composable (String) -> Unit = @Composable {
     NoDataComponent(stringResource(R.string.no_faq))
   }
 }

@@ -34,9 +34,9 @@ fun FAQScreen(
 
             StateComponent(
                 state = state?.value,
-                onLoading = `ComposableSingletons$FAQScreenKt`.lambda_2,
-                onFail = `ComposableSingletons$FAQScreenKt`.lambda_4,
-                onSuccess = `ComposableSingletons$FAQScreenKt`.lambda_3
+                onLoading = ComposableSingletonsFAQScreenKt.centeredProgressIndicator,
+                onFail = ComposableSingletonsFAQScreenKt.noFaqMessage,
+                onSuccess = ComposableSingletonsFAQScreenKt.faqList
             )
         }
     }

@@ -5,16 +5,16 @@ import ae.raldara.app.ui.view.components.NoDataComponent
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val progressIndicator: @Composable () -> Unit = {
     CircularProgressIndicator()
 }
 
 /**
  * Loading state shows the progress spinner centred in the available space.
  */
-internal val `lambda-2`: @Composable () -> Unit = {
+internal val centeredProgressIndicator: @Composable () -> Unit = {
     Center {
-        `lambda-1`()
+        progressIndicator()
     }
 
 }
@@ -22,6 +22,6 @@ internal val `lambda-2`: @Composable () -> Unit = {
 /**
  * Empty-state content shown when there are no notifications.
  */
-internal val `lambda-3`: @Composable (String) -> Unit = { it: String ->
+internal val noNotificationsMessage: @Composable (String) -> Unit = { message: String ->
     NoDataComponent("No Notifications have been sent for you yet !")
 }
