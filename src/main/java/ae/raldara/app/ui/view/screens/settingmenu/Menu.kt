@@ -111,17 +111,17 @@ fun PermissionDialog(context: Context) {
             onDismissRequest = { openDialog.value = true },
             confirmButton = {
                 Button(
-                    onClick = { menuPermissionDialogOnClick(openDialog) },
+                    onClick = { closePermissionDialog(openDialog) },
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFFF9800))
                 ) {
-                    menuLambda3()
+                    permissionDialogConfirmText()
                 }
             },
             dismissButton = {
-                menuLambda5()
+                permissionDialogSettingsButton()
             },
-            title = { menuLambda6() },
-            text = { menuLambda7() },
+            title = { permissionDialogTitle() },
+            text = { permissionDialogText() },
             properties = properties
         )
     }
@@ -170,27 +170,27 @@ fun LanguageIndicator() {
         offset = DpOffset((0).dp, (-1).dp)
     ) {
         DropdownMenuItem(onClick = {
-            menuLanguageOneClick(activity, selectedLanguage, expanded)
+            selectEnglishLanguage(activity, selectedLanguage, expanded)
         }) {
-            menuLambda8()
+            englishLanguageOption()
         }
         DropdownMenuItem(onClick = {
-            menuLanguageTwoClick(activity, selectedLanguage, expanded)
+            selectArabicLanguage(activity, selectedLanguage, expanded)
         }) {
-          menuLambda9()
+          arabicLanguageOption()
         }
     }
 }
 
 @Composable
 fun NotificationSwitch() {
-    JCSwitch(onCheckChanged = menuNotificationSwitch1)
+    JCSwitch(onCheckChanged = logNotificationSwitchChange)
 }
 
 @Preview
 @Composable
 fun MenuPreview() {
     BaseApplicationArchTheme {
-        menuLambda11()
+        menuPreviewTile()
     }
 }

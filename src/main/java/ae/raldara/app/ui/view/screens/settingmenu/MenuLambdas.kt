@@ -18,17 +18,17 @@ import androidx.compose.ui.res.stringResource
  */
 
 // Confirm button of PermissionDialog: closes the dialog.
-fun menuPermissionDialogOnClick(openDialog: MutableState<Boolean>) {
+fun closePermissionDialog(openDialog: MutableState<Boolean>) {
     openDialog.value = false
 }
 
 // Confirm button text.
-val menuLambda3: @Composable () -> Unit = {
+val permissionDialogConfirmText: @Composable () -> Unit = {
     Text(text = stringResource(R.string.ok))
 }
 
 // Dismiss button: opens the system page where Do Not Disturb access is granted.
-val menuLambda5: @Composable () -> Unit = {
+val permissionDialogSettingsButton: @Composable () -> Unit = {
     val context = LocalContext.current
     TextButton(onClick = {
         context.startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
@@ -38,42 +38,42 @@ val menuLambda5: @Composable () -> Unit = {
 }
 
 // Dialog title.
-val menuLambda6: @Composable () -> Unit = {
+val permissionDialogTitle: @Composable () -> Unit = {
     Text(text = "Notification access")
 }
 
 // Dialog text.
-val menuLambda7: @Composable () -> Unit = {
+val permissionDialogText: @Composable () -> Unit = {
     Text(text = "Allow the app to access the notification policy in the system settings.")
 }
 
 // Language dropdown entries.
-val menuLambda8: @Composable () -> Unit = {
+val englishLanguageOption: @Composable () -> Unit = {
     Text(text = stringResource(R.string.english))
 }
 
-val menuLambda9: @Composable () -> Unit = {
+val arabicLanguageOption: @Composable () -> Unit = {
     Text(text = stringResource(R.string.arabic))
 }
 
-internal fun menuLanguageOneClick(
+internal fun selectEnglishLanguage(
     activity: MainActivity,
     selectedLanguage: MutableState<String>,
     expanded: MutableState<Boolean>
 ) = SetEnglishLanguage(activity, selectedLanguage, expanded).invoke()
 
-internal fun menuLanguageTwoClick(
+internal fun selectArabicLanguage(
     activity: MainActivity,
     selectedLanguage: MutableState<String>,
     expanded: MutableState<Boolean>
 ) = SetArabicLanguage(activity, selectedLanguage, expanded).invoke()
 
 // The switch's new value is only logged; the permission itself is granted in the system settings.
-val menuNotificationSwitch1: (Boolean) -> Unit = {
+val logNotificationSwitchChange: (Boolean) -> Unit = {
     Log.i("notifications_tag==", "switch set to $it")
 }
 
 // MenuPreview: one entry, as the menu draws it.
-val menuLambda11: @Composable () -> Unit = {
+val menuPreviewTile: @Composable () -> Unit = {
     SettingTile(icon = R.drawable.about_icon, title = stringResource(R.string.about_hipa))
 }
