@@ -61,7 +61,7 @@ fun menuContent(
     Column(modifier = groupModifier) {
         SettingTile(R.drawable.about_icon, stringResource(R.string.about_hipa), onClick = NavigateAboutHipa(navController))
         SettingTile(R.drawable.trophy_icon, stringResource(R.string.awards), onClick = NavigateAwards(navController))
-        SettingTile(R.drawable.compe_icon, stringResource(R.string.competitions), onClick = NavigateAwardsOther(navController))
+        SettingTile(R.drawable.compe_icon, stringResource(R.string.competitions), onClick = NavigateCompetitions(navController))
         SettingTile(R.drawable.calender, stringResource(R.string.events), onClick = NavigateEvents(navController))
         SettingTile(R.drawable.insta_icon, stringResource(R.string.insta_awards), onClick = NavigateInstaAwards(navController))
     }
@@ -80,7 +80,7 @@ fun menuContent(
         SettingTile(
             R.drawable.notifications_active_24px,
             stringResource(R.string.notifications),
-            trailing = { NotificationSwitch(activity)() }
+            trailing = { NotificationPermissionSwitch(activity)() }
         )
     }
 }

@@ -7,7 +7,7 @@ internal class NavigateAwards(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        // Same destination as NavigateAwardsOther.
+        // Same destination as NavigateCompetitions.
         navController.navigate(route = BottomNavigation.Awards.route)
     }
 }

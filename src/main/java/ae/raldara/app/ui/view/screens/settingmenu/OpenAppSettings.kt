@@ -9,9 +9,9 @@ internal class OpenAppSettings(
     private val mainActivity: MainActivity,
 ) : (Boolean) -> Unit {
     /**
-     * The switch's new value in p1 is ignored: every toggle opens this app's system settings page.
+     * The new value in checked is ignored: every toggle opens this app's system settings page.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // Settings starts in its own task rather than on top of this app's back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

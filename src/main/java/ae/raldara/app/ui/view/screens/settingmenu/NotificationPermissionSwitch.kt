@@ -10,7 +10,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import jc.iakakpo.customswitch.JCSwitch
 
 @OptIn(ExperimentalPermissionsApi::class)
-internal class NotificationSwitch (
+internal class NotificationPermissionSwitch (
     private val mainActivity: MainActivity,
 ) : @Composable () -> Unit {
     @Composable

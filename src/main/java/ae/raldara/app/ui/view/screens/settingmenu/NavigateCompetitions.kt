@@ -3,7 +3,7 @@ package ae.raldara.app.ui.view.screens.settingmenu
 import ae.raldara.app.ui.view.BottomNavigation
 import androidx.navigation.NavController
 
-internal class NavigateAwardsOther(
+internal class NavigateCompetitions(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
