@@ -23,7 +23,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import kotlin.jvm.internal.Ref
 
 /**
  * The Menu body: a header with the back action and the signed-in member, then the groups of
@@ -75,7 +74,7 @@ fun menuContent(
             R.drawable.language_24px,
             stringResource(R.string.lang),
             trailing = { LanguageIndicator() },
-            onClick = ToggleLanguage(activity, Ref.ObjectRef<MutableState<String>>().apply { element = selectedLanguage })
+            onClick = ToggleLanguage(activity, selectedLanguage)
         )
         SettingTile(
             R.drawable.notifications_active_24px,

@@ -3,21 +3,20 @@ package ae.raldara.app.ui.view.screens.settingmenu
 import ae.raldara.app.MainActivity
 import androidx.compose.runtime.MutableState
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 
 internal class ToggleLanguage(
     private val mainActivity: MainActivity,
-    private val selectedLanguage: Ref.ObjectRef<MutableState<String>>,
+    private val selectedLanguage: MutableState<String>,
 ) : () -> Unit {
     /**
      * Any value other than "en", including empty, maps to Arabic.
      */
     override fun invoke() {
-        val newLocale: Locale = if (selectedLanguage.element.value == "en") {
+        val newLocale: Locale = if (selectedLanguage.value == "en") {
             Locale("ar")
         } else {
             Locale("en")
         }
-        setLang(mainActivity, newLocale, selectedLanguage.element)
+        setLang(mainActivity, newLocale, selectedLanguage)
     }
 }
