@@ -30,7 +30,7 @@ fun MainScreen(navController: NavController) {
     val member = remember {
         val userJson = activity.appSharedPrefs.getData("user")
         if (userJson.isNotEmpty()) {
-            Gson().fromJson(userJson, Member::class.java) as Member
+            Gson().fromJson(userJson, Member::class.java)
         } else null
     }
     // No stored user yet: register this device's push token

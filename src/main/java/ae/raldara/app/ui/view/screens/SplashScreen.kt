@@ -45,13 +45,13 @@ fun SplashScreen(controller: NavController? = rememberNavController()
          val tokenJson =  activity.appSharedPrefs .getData("token")
          var token : Token? = null
          if(tokenJson.isNotEmpty()){
-             token =   Gson().fromJson(tokenJson, Token::class.java) as Token
+             token =   Gson().fromJson(tokenJson, Token::class.java)
          }
 
         val userJson =  activity.appSharedPrefs .getData("user")
         var member : Member? = null
         if(userJson.isNotEmpty()){
-            member =   Gson().fromJson(userJson, Member::class.java) as Member
+            member =   Gson().fromJson(userJson, Member::class.java)
         }
 
         val landing =  activity.appSharedPrefs.getBool("landing", true)

@@ -75,7 +75,7 @@ fun EventsAttendanceScreen(
     val member = remember {
         val userPref = context.appSharedPrefs.getData("user")
         if (userPref.isNotEmpty()) {
-            Gson().fromJson(userPref, Member::class.java) as Member
+            Gson().fromJson(userPref, Member::class.java)
         } else {
             null
         }

@@ -82,11 +82,10 @@ fun EventDetailsScreen(
 
     // The signed-in member is kept as JSON in the shared preferences
     val context = LocalContext.current as MainActivity
-    val mains = context.appSharedPrefs
-    val ddd = mains.getData("user")
+    val userJson = context.appSharedPrefs.getData("user")
     // A missing or empty "user" entry gives a null member. Text that Gson cannot parse throws.
     // This runs on every recomposition because it is not remembered.
-    val abc = if (!ddd.isNullOrEmpty()) Gson().fromJson(ddd, Member::class.java) as Member else null
+    val currentUser = if (!userJson.isNullOrEmpty()) Gson().fromJson(userJson, Member::class.java) else null
 
     BaseApplicationArchTheme {
         StateComponent(state = detail?.value, onSuccess = {
@@ -95,7 +94,7 @@ fun EventDetailsScreen(
                 navController,
                 selectedTimeSlot,
                 showBottomSheet,
-                abc,
+                currentUser,
                 scope,
                 context,
                 viewModel,

@@ -60,7 +60,7 @@ fun EventsScreen(
     // Read once per composition with no key, so a user stored or cleared later is not seen while
     // this screen stays composed. An empty stored string means no signed-in user.
     val user = remember {
-        activity.appSharedPrefs.getData("user").let { if (it.isNotEmpty()) Gson().fromJson(it, Member::class.java) as Member else null }
+        activity.appSharedPrefs.getData("user").let { if (it.isNotEmpty()) Gson().fromJson(it, Member::class.java) else null }
     }
     BaseApplicationArchTheme {
         Scaffold() { _ ->

@@ -31,18 +31,16 @@ fun HomeScreen(
         var token: Token? = null
         // An empty stored string means nothing is saved, so token stays null.
         if (tokenString.isNotEmpty()) {
-            val gson = Gson()
-            token = gson.fromJson(tokenString, Token::class.java) as Token
+            token = Gson().fromJson(tokenString, Token::class.java)
         }
         val memberString = context.appSharedPrefs.getData("user")
         var member: Member? = null
         if (memberString.isNotEmpty()) {
-            val gson = Gson()
-            member = gson.fromJson(memberString, Member::class.java) as Member
+            member = Gson().fromJson(memberString, Member::class.java)
         }
        // With no stored token, null is passed as the access token. collect suspends until the flow
        // completes or the screen leaves composition.
-       val apiResponse = context.userViewModel.getMember(token?.access_token).collect {
+       context.userViewModel.getMember(token?.access_token).collect {
 
        }
 

@@ -69,11 +69,9 @@ fun Menu(navController: NavController) {
     // Read once per composition. An empty "user" string gives a null member instead of a parse.
     val member = remember {
         val json = activity.appSharedPrefs.getData("user")
-        val data = if (json.isNotEmpty()) Gson().fromJson(json, Member::class.java) as Member else null
+        val data = if (json.isNotEmpty()) Gson().fromJson(json, Member::class.java) else null
         Log.i("User","Saved $data")
-        val json2 = activity.appSharedPrefs.getData("user")
-        val data2 = if (json2.isNotEmpty()) Gson().fromJson(json2, Member::class.java) as Member else null
-        data2
+        data
     }
 
     var selectedLanguage = remember {

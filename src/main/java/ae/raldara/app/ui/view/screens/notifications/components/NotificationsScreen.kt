@@ -64,7 +64,7 @@ fun NotificationsScreen(
                     ) {
                         // A null pageData gives zero rows.
                         items(
-                            notifications?.pageData?.size?.plus(0) ?: 0, itemContent = {
+                            notifications?.pageData?.size ?: 0, itemContent = {
                                 NotificationItem(notifications?.pageData?.get(it))
                             })
 
