@@ -21,7 +21,7 @@ internal class GoogleLoginCollector(
         // When viewModel is null, nothing is collected and this returns at once. Otherwise it
         // suspends until the login flow completes.
         viewModel?.loginWithGoogle(task)?.collectLatest(
-            GoogleLoginSuccessHandler(
+            GoogleLoginResultHandler(
                 mainActivity = mainActivity,
                 navController = navController,
             )

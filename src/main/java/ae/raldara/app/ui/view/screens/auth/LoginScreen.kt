@@ -59,7 +59,7 @@ fun LoginScreen(
     }
 
     // Holds ResultState.Initial until mobileInfoFlow first emits.
-    val _mobileAppInfoState =
+    val mobileAppInfoState =
         context.userViewModel.mobileInfoFlow.collectAsState(initial = ResultState.Initial)
 
     val googleLauncher =
@@ -118,7 +118,7 @@ fun LoginScreen(
         ) {
 
             LoginLazyListBuilder(
-                _mobileAppInfoState,
+                mobileAppInfoState,
                 validationText,
                 emailValue,
                 passwordValue,

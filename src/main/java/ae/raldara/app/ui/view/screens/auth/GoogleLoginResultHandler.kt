@@ -9,7 +9,7 @@ import androidx.navigation.NavController
  * Handles each Google login result: the activity shows its loading or error state, and a success
  * shows a toast and navigates to the main screen.
  */
-internal class GoogleLoginSuccessHandler(
+internal class GoogleLoginResultHandler(
     private val mainActivity: MainActivity,
     private val navController: NavController,
 ) : suspend (ResultState<String>) -> Unit {
