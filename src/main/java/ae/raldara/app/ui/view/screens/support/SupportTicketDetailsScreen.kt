@@ -54,17 +54,17 @@ fun SupportTicketDetailsScreen(
 fun RepliesSection(details: TicketDetails?) {
     // The composition context must be a MainActivity; anywhere else this cast throws
     // ClassCastException.
-    val sharedPrefs = LocalContext.current as MainActivity
-    val user = sharedPrefs.appSharedPrefs.getData("user");
-    var logged_in_user: Member? = null;
-    // With no stored user, logged_in_user stays null.
-    if (user.isNotEmpty()) {
-        logged_in_user = Gson().fromJson(user, Member::class.java)
+    val activity = LocalContext.current as MainActivity
+    val userJson = activity.appSharedPrefs.getData("user");
+    var loggedInUser: Member? = null;
+    // With no stored user, loggedInUser stays null.
+    if (userJson.isNotEmpty()) {
+        loggedInUser = Gson().fromJson(userJson, Member::class.java)
     }
     Column {
         // Replies written by the logged-in user are flagged as own replies
         details?.ticketReplies?.replyModel?.forEach {
-            TicketReplyItem(it, it.userName == logged_in_user?.name);
+            TicketReplyItem(it, it.userName == loggedInUser?.name);
         }
     }
 }
