@@ -100,7 +100,7 @@ fun SocialItem(
 
 @Preview
 @Composable
-fun SupportTicketDetailsScreenPreview() {
+fun ContactUsScreenPreview() {
 
     // The null model keeps the preview from casting the context or fetching data.
     ContactUsScreen(

@@ -22,8 +22,8 @@ internal class EventDetailsLazyColumnContent(
     private val viewModel: LecturesViewModel?,
     private val id: String,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        with(p1) {
+    override fun invoke(lazyListScope: LazyListScope) {
+        with(lazyListScope) {
             item {
               EventDetailsScreenItemContent(
                   lectureDetails = details,

@@ -153,7 +153,7 @@ fun TabItem(title: String, selected: Boolean, onTab: () -> Unit) {
 
 
 @Composable
-fun SettingsScreenPreview(){
+fun EventsScreenPreview(){
     EventsScreen()
 }
 @Composable

@@ -1,9 +1,9 @@
 package ae.raldara.app.ui.view.screens.events
 
 /**
- * Accepts any text and bottom-sheet flag and has no effect with either.
+ * Accepts any organisation name and government flag and has no effect with either.
  */
 object ParticipationSectionPreviewHandler : (String, Boolean) -> Unit {
-    override fun invoke(text: String, showBottomSheet: Boolean) {
+    override fun invoke(orgName: String, isGov: Boolean) {
     }
 }

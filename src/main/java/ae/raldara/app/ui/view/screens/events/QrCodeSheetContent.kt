@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 internal class QrCodeSheetContent(  private val details: LectureDetails?) {
     @Composable
-    operator fun invoke(p1: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         details?.let { QRCodePreview(details = it) }
     }
 }

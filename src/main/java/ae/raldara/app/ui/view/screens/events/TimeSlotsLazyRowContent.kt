@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState
 internal class TimeSlotsLazyRowContent(
     private val details: LectureDetails?, private val selectedTimeSlot: MutableState<Int>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        with(p1) {
+    override fun invoke(lazyListScope: LazyListScope) {
+        with(lazyListScope) {
             // Null details or dates give zero items. Tapping a slot stores its index, which
             // ParticipateClickHandler later uses to pick the event date.
             items(details?.eventsDates?.size ?: 0) {

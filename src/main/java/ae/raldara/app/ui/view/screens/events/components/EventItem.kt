@@ -98,7 +98,7 @@ fun EventItemPreview() {
 
 @Composable
 @Preview(showBackground = true)
-fun EventItemPreview2() {
+fun AdminEventItemPreview() {
     AdminEventItem(
         lecture = Lecture(
             eventsDates = EventsDates(
