@@ -73,10 +73,9 @@ fun QRCodePreview(details: LectureDetails) = BaseApplicationArchTheme {
             )
         )
         // The sheet is offered only when a date carries QR data, so the first such date is found.
-        val gson = Gson()
         // The QR image encodes the registered date's QR payload as JSON
         val json =
-            gson.toJson(details.eventsDates?.first { it.QRData != null }?.QRData)
+            Gson().toJson(details.eventsDates?.first { it.QRData != null }?.QRData)
 
         // Padding after size sits inside the 290dp box, so the bitmap is drawn 290dp wide by 262dp
         // tall (290 − 2 × 14). FillBounds scales it to exactly that area without keeping its
