@@ -3,6 +3,7 @@ package ae.raldara.app.ui.view.screens.admin
 import ae.raldara.app.R
 import ae.raldara.app.domain.model.QRResponseData
 import ae.raldara.app.ui.theme.AppBlack
+import ae.raldara.app.ui.theme.appOrange
 import ae.raldara.app.ui.view.components.AppButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,7 +39,7 @@ fun MarkAttendanceDialog(
                 text = stringResource(R.string.mark_attendance),
                 modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
                 style = TextStyle(
-                    color = Color(0xFFF29100),
+                    color = appOrange,
                     fontSize = 18.sp,
                     fontWeight = FontWeight(700),
                     textAlign = TextAlign.Center,

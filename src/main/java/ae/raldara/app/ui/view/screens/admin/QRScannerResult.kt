@@ -2,6 +2,7 @@ package ae.raldara.app.ui.view.screens.admin
 
 import ae.raldara.app.R
 import ae.raldara.app.ui.theme.AppBlack
+import ae.raldara.app.ui.theme.appGreen
 import ae.raldara.app.ui.view.components.AppButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -55,7 +56,7 @@ fun QRScannerResultView(
                     .height(100.dp)
                     .width(100.dp)
                     .clip(CircleShape)
-                    .background(Color(0xFF25B22C)),
+                    .background(appGreen),
                 contentAlignment = Alignment.Center 
             ){
                 // With 2dp padding around a 50dp size, the icon takes 54×54 inside the 100dp
@@ -76,7 +77,7 @@ fun QRScannerResultView(
                 modifier = Modifier
                     .padding(top = 5.dp, bottom = 16.dp),
                 style = TextStyle(
-                    color = Color(0xFF25B22C),
+                    color = appGreen,
                     fontSize = 18.sp,
                     fontWeight = FontWeight(700),
                     textAlign = TextAlign.Center,

@@ -4,6 +4,9 @@ import ae.raldara.app.MainActivity
 import ae.raldara.app.data.di.NetworkModule
 import ae.raldara.app.domain.model.LectureDetails
 import ae.raldara.app.domain.model.Member
+import ae.raldara.app.ui.theme.appGreen
+import ae.raldara.app.ui.theme.appGrey
+import ae.raldara.app.ui.theme.appOrange
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.AppButton
 import ae.raldara.app.ui.view.components.AppDivider
@@ -110,7 +113,7 @@ internal class EventDetailsScreenItemContent(
             modifier = Modifier
                 .padding(horizontal = edgePadding),
             style = TextStyle(
-                color = Color(0xFFF29100),
+                color = appOrange,
                 fontSize = 12.sp,
                 fontWeight = FontWeight(600),
                 lineHeight = 16.sp
@@ -207,7 +210,7 @@ internal class EventDetailsScreenItemContent(
                 Text(
                     text = if (lectureDetails?.locationId?.locationAddress != null) lectureDetails?.locationId?.locationAddress!! else "Sample Hall, 100 Example Avenue, Sampletown",
                     style = TextStyle(
-                        color = Color(0x99FFFFFF),
+                        color = appGrey,
                         fontSize = 11.sp,
                         fontWeight = FontWeight(500)
                     )
@@ -264,7 +267,7 @@ internal class EventDetailsScreenItemContent(
                     .padding(horizontal = edgePadding, vertical = 12.dp),
                 text = stringResource(id = ae.raldara.app.R.string.view_qr_code),
                 color = Color.White,
-                textColor = Color(0xFF25B22C),
+                textColor = appGreen,
                 onClick = remember {
                     {
                         // Setting the shared flag recomposes this item, and the sheet branch above

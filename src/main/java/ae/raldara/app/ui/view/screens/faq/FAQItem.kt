@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.faq
 
 import ae.raldara.app.domain.model.FAQModel
+import ae.raldara.app.ui.theme.appBlue
 import ae.raldara.app.ui.view.components.HtmlText
 import ae.raldara.app.ui.view.components.rippleClick
 import androidx.compose.animation.animateContentSize
@@ -52,7 +53,7 @@ fun FAQItem(model: FAQModel) {
                 Icon(
                     imageVector = if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                     contentDescription = "",
-                    tint = Color(0xFF00ABC7)
+                    tint = appBlue
                 )
             }
             if (expanded) {

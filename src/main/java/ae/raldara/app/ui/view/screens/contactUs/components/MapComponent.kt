@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.contactUs.components
 
 import ae.raldara.app.R
+import ae.raldara.app.ui.theme.appOrange
 import ae.raldara.app.ui.view.components.rippleClick
 import android.content.Intent
 import android.net.Uri
@@ -52,7 +53,7 @@ fun MapComponent(latLng: LatLng, zoom: Float = 15f) {
             painter = painterResource(id = R.drawable.location_marker),
             contentDescription = "map",
             modifier = Modifier.size(40.dp),
-            tint = Color(0xFFF29100)
+            tint = appOrange
         )
         Text(
             text = coordinates,

@@ -3,6 +3,7 @@ package ae.raldara.app.ui.view.screens.events.components
 import ae.raldara.app.domain.model.EventsDates
 import ae.raldara.app.domain.model.Lecture
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
+import ae.raldara.app.ui.theme.appGreen
 import ae.raldara.app.ui.view.components.rippleClick
 import ae.raldara.app.util.constants.getCurrentDateOnNoon
 import ae.raldara.app.util.constants.toDateObject
@@ -45,7 +46,7 @@ fun EventItem(
                 .fillMaxWidth()
                 .rippleClick { onClick() },
             shape = RoundedCornerShape(5.dp),
-            backgroundColor = if (!isDatePassed) Color(0xFF25B22C) else Color(0xFF1D1D1D),
+            backgroundColor = if (!isDatePassed) appGreen else Color(0xFF1D1D1D),
             content = {
 
                 EventItemContent(lecture = lecture, isDatePassed)

@@ -42,7 +42,7 @@ fun QRCodePreview(details: LectureDetails) = BaseApplicationArchTheme {
                 horizontal = edgePadding, vertical = 16.dp
             ),
             style = TextStyle(
-                color = Color(0xFFF29100),
+                color = appOrange,
                 fontWeight = FontWeight.Bold,
                 fontSize = 17.sp,
                 lineHeight = 23.sp,

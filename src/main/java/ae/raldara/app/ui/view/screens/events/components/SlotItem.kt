@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.events.components
 
 import ae.raldara.app.domain.model.EventsDate
+import ae.raldara.app.ui.theme.appGreen
 import ae.raldara.app.ui.view.components.rippleClick
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
@@ -30,8 +31,8 @@ fun SlotItem(isSelected: Boolean, slot: EventsDate?, lectureDates: String, onCli
             .padding(start = 16.dp)
             .rippleClick { onClick() },
         shape = RoundedCornerShape(5.dp),
-        backgroundColor = if (isSelected) Color(0xFF25B22C) else Color(0xFF1D1D1D),
-        border = BorderStroke(1.dp, if (isSelected) Color(0xFF25B22C) else Color(0x1AFFFFFF))
+        backgroundColor = if (isSelected) appGreen else Color(0xFF1D1D1D),
+        border = BorderStroke(1.dp, if (isSelected) appGreen else Color(0x1AFFFFFF))
     ) {
         Column(modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp)) {
             Text(

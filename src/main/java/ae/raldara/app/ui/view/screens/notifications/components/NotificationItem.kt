@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.notifications.components
 
 import ae.raldara.app.domain.model.Notification
+import ae.raldara.app.ui.theme.appOrange
 import ae.raldara.app.util.constants.TimeAgo
 import ae.raldara.app.util.constants.toDateObject
 import androidx.compose.foundation.background
@@ -49,7 +50,7 @@ fun NotificationItem(notification: Notification?) {
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .size(8.dp)
-                            .background(Color(0xFFF29100), CircleShape)
+                            .background(appOrange, CircleShape)
                     )
                 }
                 Text(

@@ -2,6 +2,7 @@
 package ae.raldara.app.ui.view.screens.settingmenu.components
 
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
+import ae.raldara.app.ui.theme.appBlue
 import ae.raldara.app.ui.view.components.rippleClick
 import androidx.compose.material.Icon
 import androidx.compose.material.ListItem
@@ -10,7 +11,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -32,7 +32,7 @@ fun SettingTile(
             Icon(
                 imageVector = icon,
                 contentDescription = "",
-                tint = Color(0xFF00ABC7)
+                tint = appBlue
             )
         },
         trailing = trailing
@@ -55,7 +55,7 @@ fun SettingTile(
             Icon(
                 painter = painterResource(id = icon),
                 contentDescription = "",
-                tint = Color(0xFF00ABC7)
+                tint = appBlue
             )
         },
         trailing = trailing

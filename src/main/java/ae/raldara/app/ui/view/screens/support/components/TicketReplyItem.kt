@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.support.components
 
 import ae.raldara.app.domain.model.ReplyModel
+import ae.raldara.app.ui.theme.appBlue
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,7 +35,7 @@ fun TicketReplyItem(reply: ReplyModel, isMine: Boolean) {
             modifier = Modifier
                 .widthIn(max = 280.dp)
                 .background(
-                    if (isMine) Color(0xFF00ABC7) else Color(0xFF1D1D1D),
+                    if (isMine) appBlue else Color(0xFF1D1D1D),
                     RoundedCornerShape(10.dp)
                 )
                 .padding(12.dp)
