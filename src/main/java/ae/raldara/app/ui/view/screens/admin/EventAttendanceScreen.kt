@@ -268,9 +268,9 @@ fun EventsList(
             ) {
                 // The count falls back to 0 when the result or its lecture list is null. Each
                 // index is looked up again in the same list.
-                items(it?.lectures?.size ?: 0) { lecture ->
+                items(it?.lectures?.size ?: 0) { index ->
                     AdminEventItem(
-                        lecture = it?.lectures?.get(lecture),
+                        lecture = it?.lectures?.get(index),
                         onClick = {
                             navController?.navigate("AdminQRScreen")
                         }

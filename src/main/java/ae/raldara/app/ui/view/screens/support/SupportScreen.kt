@@ -52,8 +52,8 @@ fun SupportScreen(
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(14.dp),
                         content = {
-                            items((value?.size ?: 0)) { item ->
-                                value?.get(item)?.let {
+                            items((value?.size ?: 0)) { index ->
+                                value?.get(index)?.let {
                                     SupportTicketItem(
                                         ticket = it,
                                         onClick = {
