@@ -75,7 +75,7 @@ fun EventsAttendanceScreen(
     val member = remember {
         val userPref = context.appSharedPrefs.getData("user")
         if (userPref.isNotEmpty()) {
-            Gson().fromJson(userPref, Member::class.java) as Member
+            Gson().fromJson(userPref, Member::class.java)
         } else {
             null
         }
@@ -268,9 +268,9 @@ fun EventsList(
             ) {
                 // The count falls back to 0 when the result or its lecture list is null. Each
                 // index is looked up again in the same list.
-                items(it?.lectures?.size ?: 0) { lecture ->
+                items(it?.lectures?.size ?: 0) { index ->
                     AdminEventItem(
-                        lecture = it?.lectures?.get(lecture),
+                        lecture = it?.lectures?.get(index),
                         onClick = {
                             navController?.navigate("AdminQRScreen")
                         }

@@ -23,7 +23,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import kotlin.jvm.internal.Ref
 
 /**
  * The Menu body: a header with the back action and the signed-in member, then the groups of
@@ -61,7 +60,7 @@ fun menuContent(
     Column(modifier = groupModifier) {
         SettingTile(R.drawable.about_icon, stringResource(R.string.about_hipa), onClick = NavigateAboutHipa(navController))
         SettingTile(R.drawable.trophy_icon, stringResource(R.string.awards), onClick = NavigateAwards(navController))
-        SettingTile(R.drawable.compe_icon, stringResource(R.string.competitions), onClick = NavigateAwardsOther(navController))
+        SettingTile(R.drawable.compe_icon, stringResource(R.string.competitions), onClick = NavigateCompetitions(navController))
         SettingTile(R.drawable.calender, stringResource(R.string.events), onClick = NavigateEvents(navController))
         SettingTile(R.drawable.insta_icon, stringResource(R.string.insta_awards), onClick = NavigateInstaAwards(navController))
     }
@@ -75,12 +74,12 @@ fun menuContent(
             R.drawable.language_24px,
             stringResource(R.string.lang),
             trailing = { LanguageIndicator() },
-            onClick = ToggleLanguage(activity, Ref.ObjectRef<MutableState<String>>().apply { element = selectedLanguage })
+            onClick = ToggleLanguage(activity, selectedLanguage)
         )
         SettingTile(
             R.drawable.notifications_active_24px,
             stringResource(R.string.notifications),
-            trailing = { NotificationSwitch(activity)() }
+            trailing = { NotificationPermissionSwitch(activity)() }
         )
     }
 }
