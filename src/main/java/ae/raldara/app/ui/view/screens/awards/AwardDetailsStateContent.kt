@@ -27,7 +27,7 @@ internal class AwardDetailsStateContent(
 
         StateComponent(
             state = detailsState?.value,
-            onLoading = ComposableSingletonsAwardDetailsScreenKt.`lambda-2`,
+            onLoading = ComposableSingletonsAwardDetailsScreenKt.centeredLoadingIndicator,
             onSuccess = { award ->
                 // Each time the details are shown, the selected tab's category (first at the
                 // start) becomes the selected one
@@ -48,7 +48,7 @@ internal class AwardDetailsStateContent(
                     }
                 }
             },
-            onFail = ComposableSingletonsAwardDetailsScreenKt.`lambda-4`
+            onFail = ComposableSingletonsAwardDetailsScreenKt.centeredAwardNotExist
         )
     }
 }

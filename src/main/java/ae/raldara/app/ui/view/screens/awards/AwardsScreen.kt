@@ -121,7 +121,7 @@ fun AwardsList(
 
     }
 
-    StateComponent(resultStates?.value, ComposableSingletonsAwardsScreenKt.`lambda-2`, {
+    StateComponent(resultStates?.value, ComposableSingletonsAwardsScreenKt.centeredLoadingIndicator, {
 
         LazyColumn(
             contentPadding = PaddingValues(16.dp),
@@ -131,7 +131,7 @@ fun AwardsList(
         }
 
 
-    }, ComposableSingletonsAwardsScreenKt.`lambda-3`)
+    }, ComposableSingletonsAwardsScreenKt.noParticipatedAwards)
 }
 
 

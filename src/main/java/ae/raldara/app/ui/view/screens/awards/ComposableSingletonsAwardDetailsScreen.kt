@@ -12,13 +12,12 @@ import androidx.compose.ui.res.stringResource
  * Holds the screen's content lambdas that capture nothing as single shared instances, so each call
  * passes the same object and a caller such as Center can skip when it is unchanged.
  */
-@Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
 internal object ComposableSingletonsAwardDetailsScreenKt {
     /**
      * Redraws unless the caller's flags masked by 0xb equal 2, meaning nothing changed, and the
      * composer also permits skipping.
      */
-    val `lambda-1`:
+    val loadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             1108040200,
@@ -31,22 +30,22 @@ internal object ComposableSingletonsAwardDetailsScreenKt {
             }
         }
 
-    val `lambda-2`:
+    val centeredLoadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             -1135006389,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                // Reuses the shared `lambda-1` instance, so the centred spinner never needs a new
-                // lambda.
-                Center(child = `lambda-1`)
+                // Reuses the shared loadingIndicator instance, so the centred spinner never needs a
+                // new lambda.
+                Center(child = loadingIndicator)
             } else {
                 composer.skipToGroupEnd()
             }
         }
 
-    val `lambda-3`:
+    val awardNotExist:
         @Composable () -> Unit =
         composableLambdaInstance(
             151186103,
@@ -65,14 +64,14 @@ internal object ComposableSingletonsAwardDetailsScreenKt {
      * The String argument is ignored, so mask 0x51 leaves out its bits (0xe) and only the
      * remaining flags decide skipping.
      */
-    val `lambda-4`:
+    val centeredAwardNotExist:
         @Composable (String) -> Unit =
         composableLambdaInstance(
             1890058170,
             false,
         ) { _: String, composer: Composer, changed: Int ->
             if ((changed and 0x51) != 16 || !composer.skipping) {
-                Center(child = `lambda-3`)
+                Center(child = awardNotExist)
             } else {
                 composer.skipToGroupEnd()
             }

@@ -12,9 +12,8 @@ import androidx.compose.ui.res.stringResource
  * Content lambdas that capture nothing are kept here as one shared instance each, so callers
  * receive an identical object on every recomposition.
  */
-@Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
 internal object ComposableSingletonsAwardsScreenKt {
-    val `lambda-1`:
+    val loadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             -448274805,
@@ -28,16 +27,16 @@ internal object ComposableSingletonsAwardsScreenKt {
         }
 
     /**
-     * Centres the spinner through the shared `lambda-1` instance.
+     * Centres the spinner through the shared loadingIndicator instance.
      */
-    val `lambda-2`:
+    val centeredLoadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             -198792344,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(child = `lambda-1`)
+                Center(child = loadingIndicator)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -47,7 +46,7 @@ internal object ComposableSingletonsAwardsScreenKt {
      * Shows a fixed message whatever String it receives; mask 0x51 drops that argument's bits, so
      * a new String alone never forces a redraw.
      */
-    val `lambda-3`:
+    val noParticipatedAwards:
         @Composable (String) -> Unit =
         composableLambdaInstance(
             159737241,

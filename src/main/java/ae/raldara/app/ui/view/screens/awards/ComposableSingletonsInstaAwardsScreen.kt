@@ -15,13 +15,12 @@ import androidx.compose.ui.unit.dp
  * Each content lambda here captures nothing, so one shared instance serves every call and
  * unchanged content can be skipped by the receiving composable.
  */
-@Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
 internal object ComposableSingletonsInstaAwardsScreenKt {
     /**
      * Redraws unless the caller's flags masked by 0xb equal 2, meaning no change, and the composer
      * allows skipping.
      */
-    val `lambda-1`:
+    val loadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             -1158837196,
@@ -34,20 +33,20 @@ internal object ComposableSingletonsInstaAwardsScreenKt {
             }
         }
 
-    val `lambda-2`:
+    val centeredLoadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             1715035153,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(child = `lambda-1`)
+                Center(child = loadingIndicator)
             } else {
                 composer.skipToGroupEnd()
             }
         }
 
-    val `lambda-3`:
+    val noEventsThisYear:
         @Composable () -> Unit =
         composableLambdaInstance(
             1846708638,
@@ -63,10 +62,10 @@ internal object ComposableSingletonsInstaAwardsScreenKt {
         }
 
     /**
-     * Same message as `lambda-3`, but a separate instance with its own key, so it forms its own
-     * group and editing one leaves the other's text unchanged.
+     * Same message as noEventsThisYear, but a separate instance with its own key, so it forms its
+     * own group and editing one leaves the other's text unchanged.
      */
-    val `lambda-4`:
+    val spareNoEventsThisYear:
         @Composable () -> Unit =
         composableLambdaInstance(
             -547226265,
@@ -81,7 +80,7 @@ internal object ComposableSingletonsInstaAwardsScreenKt {
             }
         }
 
-    val `lambda-5`:
+    val noEvent:
         @Composable () -> Unit =
         composableLambdaInstance(
             983404325,
@@ -100,7 +99,7 @@ internal object ComposableSingletonsInstaAwardsScreenKt {
      * The String argument is unused, so mask 0x51 excludes its bits and only the other flags
      * decide skipping.
      */
-    val `lambda-6`:
+    val centeredNoEvent:
         @Composable (String) -> Unit =
         composableLambdaInstance(
             -699185854,
@@ -111,7 +110,7 @@ internal object ComposableSingletonsInstaAwardsScreenKt {
                 // parent allows.
                 Center(
                     modifier = Modifier.height(400.dp),
-                    child = `lambda-5`,
+                    child = noEvent,
                 )
             } else {
                 composer.skipToGroupEnd()

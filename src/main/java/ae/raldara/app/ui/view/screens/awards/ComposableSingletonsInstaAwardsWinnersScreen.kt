@@ -12,9 +12,8 @@ import androidx.compose.ui.res.stringResource
  * Holds shared single instances of content lambdas that capture nothing, so repeated calls pass
  * the same object.
  */
-@Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
 internal object ComposableSingletonsInstaAwardsWinnersScreenKt {
-    val `lambda-1`:
+    val loadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             787289275,
@@ -27,14 +26,14 @@ internal object ComposableSingletonsInstaAwardsWinnersScreenKt {
             }
         }
 
-    val `lambda-2`:
+    val centeredLoadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             -1187266114,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(child = `lambda-1`)
+                Center(child = loadingIndicator)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -44,7 +43,7 @@ internal object ComposableSingletonsInstaAwardsWinnersScreenKt {
      * Shows a fixed message; mask 0x51 ignores the unused String, so only the remaining flags can
      * trigger a redraw.
      */
-    val `lambda-3`:
+    val noWinners:
         @Composable (String) -> Unit =
         composableLambdaInstance(
             782875885,

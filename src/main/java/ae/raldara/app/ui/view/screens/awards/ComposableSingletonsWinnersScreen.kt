@@ -6,9 +6,8 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 
-@Suppress("ktlint:standard:property-naming", "ktlint:standard:class-naming", "ktlint:standard:function-naming")
 internal object ComposableSingletonsWinnersScreenKt {
-    val `lambda-1`:
+    val loadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             257183317,
@@ -21,38 +20,38 @@ internal object ComposableSingletonsWinnersScreenKt {
             }
         }
 
-    val `lambda-2`:
+    val centeredLoadingIndicator:
         @Composable () -> Unit =
         composableLambdaInstance(
             873064178,
             false,
         ) { composer: Composer, changed: Int ->
             if ((changed and 0xb) != 2 || !composer.skipping) {
-                Center(child = `lambda-1`)
+                Center(child = loadingIndicator)
             } else {
                 composer.skipToGroupEnd()
             }
         }
 
-    val `lambda-3`:
+    val failureMessage:
         @Composable (String) -> Unit =
         composableLambdaInstance(
             1407599587,
             false,
-        ) { s: String, composer: Composer, changed: Int ->
+        ) { message: String, composer: Composer, changed: Int ->
             // The message is dynamic, so its change state is tracked before deciding to skip
             var dirty = changed
-            // Bits 0xe carry the caller's flags for s; zero means the caller did not know, so the
-            // composer compares s with its last value.
+            // Bits 0xe carry the caller's flags for message; zero means the caller did not know, so
+            // the composer compares message with its last value.
             if ((changed and 0xe) == 0) {
-                // 4 marks s as changed, 2 as unchanged.
-                dirty = dirty or if (composer.changed(s)) 4 else 2
+                // 4 marks message as changed, 2 as unchanged.
+                dirty = dirty or if (composer.changed(message)) 4 else 2
             }
-            // Skips only at 18 = 16 + 2, meaning s is unchanged; a changed s gives 20, so the new
-            // text is drawn.
+            // Skips only at 18 = 16 + 2, meaning message is unchanged; a changed message gives
+            // 20, so the new text is drawn.
             if ((dirty and 0x5b) != 18 || !composer.skipping) {
                 NoDataComponent(
-                    text = s,
+                    text = message,
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -63,7 +62,7 @@ internal object ComposableSingletonsWinnersScreenKt {
      * Emits no UI in either branch; when nothing changed and skipping is allowed, it skips its
      * group.
      */
-    val `lambda-4`:
+    val emptyContent:
         @Composable () -> Unit =
         composableLambdaInstance(
             20160344,

@@ -32,9 +32,9 @@ internal fun InstaAwardsBody(
         _: PaddingValues ->
         StateComponent(
             dataState?.value,
-            ComposableSingletonsInstaAwardsScreenKt.`lambda-2`,
+            ComposableSingletonsInstaAwardsScreenKt.centeredLoadingIndicator,
             InstaAwardsEventContent(eventsDataState, currentSelectedYearState, navController, showBottomSheetState, currentUser, mainActivity),
-            ComposableSingletonsInstaAwardsScreenKt.`lambda-6`
+            ComposableSingletonsInstaAwardsScreenKt.centeredNoEvent
         )
     }
 }

@@ -59,7 +59,7 @@ fun InstaAwardsWinnersScreen(
         Scaffold(
             containerColor = appBlack,
         ) { _ ->
-            StateComponent(getDataModel?.value, ComposableSingletonsInstaAwardsWinnersScreenKt.`lambda-2`, { response ->
+            StateComponent(getDataModel?.value, ComposableSingletonsInstaAwardsWinnersScreenKt.centeredLoadingIndicator, { response ->
                 if (response.isNullOrEmpty().not()) {
                     // The pattern gives the full month name followed by the four-digit year.
                     val eventDate = yearEvent?.startDate?.toDateObject()?.formatTo("MMMM yyyy")
@@ -106,7 +106,7 @@ fun InstaAwardsWinnersScreen(
                     )
                 }
 
-            }, ComposableSingletonsInstaAwardsWinnersScreenKt.`lambda-3`)
+            }, ComposableSingletonsInstaAwardsWinnersScreenKt.noWinners)
         }
     }
 }

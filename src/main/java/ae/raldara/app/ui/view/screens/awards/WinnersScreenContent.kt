@@ -19,15 +19,15 @@ internal class WinnersScreenContent(
     operator fun invoke(paddingValues: PaddingValues) {
         // A null winnersState still calls StateComponent, with a null state.
         StateComponent(winnersState?.value,
-            ComposableSingletonsWinnersScreenKt.`lambda-2`,
+            ComposableSingletonsWinnersScreenKt.centeredLoadingIndicator,
             onSuccess = { data ->
                 WinnersDataContent(
                     tabIndex = tabIndex,
                     selectedCategory = selectedCategory
                 )(data)
             },
-            ComposableSingletonsWinnersScreenKt.`lambda-3`,
-            ComposableSingletonsWinnersScreenKt.`lambda-4`
+            ComposableSingletonsWinnersScreenKt.failureMessage,
+            ComposableSingletonsWinnersScreenKt.emptyContent
         )
     }
 }

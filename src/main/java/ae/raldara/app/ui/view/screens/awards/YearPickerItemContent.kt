@@ -62,7 +62,7 @@ internal class YearPickerItemContent(
         is ResultState.Success<EventLists> -> if (it.data?.event?.isEmpty() == true) {
           // An empty event list gets a fixed 400dp placeholder area instead of the grid.
           Center(modifier = Modifier.height(400.dp)) {
-            ComposableSingletonsInstaAwardsScreenKt.`lambda-3`()
+            ComposableSingletonsInstaAwardsScreenKt.noEventsThisYear()
 
           }
         } else {

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsWheeleKt {
   // Empty composable content
-  var lambda_1: @Composable () -> Unit = {}
+  var emptyContent: @Composable () -> Unit = {}
 }
