@@ -26,7 +26,7 @@ internal class InstaAwardGridItemContent(
         val item =
             (resultState as ResultState.Success).data?.event?.get(index)
         val title =
-            (resultState as ResultState.Success).data?.event?.get(index)?.title
+            resultState.data?.event?.get(index)?.title
 
 
         InstaAwardDateCardItem(

@@ -20,7 +20,7 @@ internal class InstaAwardItemContent(
     // The cast throws unless resultState is Success; the grid only builds this for a Success
     // state, and index stays below the event count given to items.
     val event = (resultState as ResultState.Success<EventLists>).data?.event?.get(index)
-    val name = (resultState as ResultState.Success<EventLists>).data?.event?.get(index)?.title
+    val name = resultState.data?.event?.get(index)?.title
     InstaAwardDateCardItem(
       event = event,
       onClick = NavigateToWinnerAction(navController = navController, name = name)
