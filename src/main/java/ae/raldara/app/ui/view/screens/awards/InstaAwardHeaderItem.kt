@@ -59,10 +59,10 @@ internal class InstaAwardHeaderItem(
                 event
             )
         )
-        val number = Calendar.getInstance().get(Calendar.YEAR)
+        val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         // The entry for year Y sits at index Y - 2000 below, so startIndex is two entries before
         // the current year, half of the five visible items.
-        val startIndex = number - 2002
+        val startIndex = currentYear - 2002
 
 
         // 104 entries: index i holds i + 2000 for i from 4 up to 103.

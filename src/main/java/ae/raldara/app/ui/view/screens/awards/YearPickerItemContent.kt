@@ -38,13 +38,13 @@ internal class YearPickerItemContent(
     lazyItemScope: LazyItemScope,
   ) {
     // Wheel index of two years back, e.g. 2025 gives 23, the entry holding "2023".
-    val currentYear = Calendar.getInstance().get(Calendar.YEAR) - 2002
+    val startIndex = Calendar.getInstance().get(Calendar.YEAR) - 2002
     // The first four entries are blank padding for the wheel
     val years: List<String> = (0..103).map { if (it < 4) "    " else it.plus(2000).toString() }
     // remember keeps one InstaAwardsYearSelector across recompositions; selections are written into
     // currentSelectedYear.
     WheelYearsPicker(
-      startIndex = currentYear,
+      startIndex = startIndex,
       items = years,
       textStyle = TextStyle(color = Color(0xffffffff),
           fontSize = 11.5.sp,
