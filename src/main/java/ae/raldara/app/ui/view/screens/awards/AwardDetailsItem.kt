@@ -134,7 +134,7 @@ internal fun LazyItemScope.AwardDetailsItem(
         horizontalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         // A null category array yields an empty row rather than skipping the row.
-        itemsIndexed(award?.categoires ?: emptyList()) { index, it ->
+        itemsIndexed(award?.categoires ?: emptyList()) { index, category ->
             // The highlighted chip is the one whose list position equals tabIndex.
             val backgroundColor =
                 if (tabIndex.value == index) Polar else RockBlue
@@ -151,12 +151,12 @@ internal fun LazyItemScope.AwardDetailsItem(
                         // Both states are written together so the highlighted chip and the details
                         // below always describe the same category.
                         tabIndex.value = index
-                        selectedCategory.value = it
+                        selectedCategory.value = category
                     },
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(
-                    text = it.title ?: "",
+                    text = category.title ?: "",
                     style = MaterialTheme.typography.body2.copy(color = contentColor),
                     modifier = Modifier.padding(vertical = 0.dp, horizontal = 8.dp)
                 )
@@ -250,11 +250,10 @@ internal fun LazyItemScope.AwardDetailsItem(
             )
         )
 
-        // The lambda parameter shadows the outer award inside this loop.
-        award?.specialAwards?.forEach { award ->
+        award?.specialAwards?.forEach { specialAward ->
             SpecialAwardItem(
-                award.title.orEmpty(),
-                award.amount.orEmpty()
+                specialAward.title.orEmpty(),
+                specialAward.amount.orEmpty()
             )
         }
     }

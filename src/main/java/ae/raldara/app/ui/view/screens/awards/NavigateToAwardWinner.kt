@@ -8,14 +8,14 @@ internal class NavigateToAwardWinner(
     private val navController: NavController?,
     private val name: String?,
 ) : Function1<Event?, Unit> {
-    override fun invoke(it: Event?) {
+    override fun invoke(event: Event?) {
         // The name is encoded; a null event or field leaves an empty path segment; a null
         // controller skips navigation.
         navController?.navigate(
-            "InstaAwardWinner/{year}/{id}/{name}".replace("{year}", it?.startDate ?: "")
+            "InstaAwardWinner/{year}/{id}/{name}".replace("{year}", event?.startDate ?: "")
                 .replace(
                     "{id}",
-                    it?.id ?: ""
+                    event?.id ?: ""
                 ).replace("{name}", Uri.encode(name ?: ""))
         )
     }

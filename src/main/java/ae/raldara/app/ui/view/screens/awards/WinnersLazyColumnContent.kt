@@ -109,8 +109,8 @@ internal class WinnersLazyColumnContent(
                   },
               )
               if (selectedCategory.value?.winners.isNullOrEmpty().not())
-                  selectedCategory.value?.winners?.forEachIndexed { index, it ->
-                    WinnerItem(it, 1 + index)
+                  selectedCategory.value?.winners?.forEachIndexed { index, winner ->
+                    WinnerItem(winner, 1 + index)
                   }
               else
                   NoDataComponent(
