@@ -10,8 +10,8 @@ private class AwardDetailsPrizeRow(
     override fun invoke(lazyRow: LazyListScope) {
         // Reading selectedCategory.value here recomposes the row on a tab change. A null category
         // or prize list shows no items.
-        selectedCategory.value?.prize?.size.let { categoryCount ->
-            lazyRow.items(categoryCount ?: 0) { index ->
+        selectedCategory.value?.prize?.size.let { prizeCount ->
+            lazyRow.items(prizeCount ?: 0) { index ->
                 val item = selectedCategory.value?.prize?.get(index)
                 PrizeItem(
                     prize = item

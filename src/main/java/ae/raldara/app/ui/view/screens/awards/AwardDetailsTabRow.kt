@@ -14,8 +14,8 @@ private class AwardDetailsTabRow(
         // No award or no categories gives zero tabs, so get(idx) is only reached within range.
         val categoryCount = award?.categoires?.size ?: 0
         lazyRow.items(categoryCount) { idx ->
-            val category = award?.categoires?.get(idx)?.title ?: ""
-            CategoryTab(category, idx, tabIndex.value) { index ->
+            val categoryTitle = award?.categoires?.get(idx)?.title ?: ""
+            CategoryTab(categoryTitle, idx, tabIndex.value) { index ->
                 tabIndex.value = index
                 // Index and category are set together so the highlighted tab and the shown prizes
                 // stay in step.

@@ -44,9 +44,9 @@ fun InstaAwardsWinnersScreen(
     viewModel : AwardsViewModel? = hiltViewModel(),
     yearEvent: Event? = null
 ) {
-    // With a null viewModel there is no flow to collect, so getDataModel stays null and
+    // With a null viewModel there is no flow to collect, so winnersState stays null and
     // StateComponent receives null.
-    val getDataModel = viewModel?.instaWinnerDataEventFlow?.collectAsState(
+    val winnersState = viewModel?.instaWinnerDataEventFlow?.collectAsState(
         initial = ResultState.Initial
     )
     // Keyed on Unit, so the fetch runs once when the screen enters composition; a later change to
@@ -59,7 +59,7 @@ fun InstaAwardsWinnersScreen(
         Scaffold(
             containerColor = appBlack,
         ) { _ ->
-            StateComponent(getDataModel?.value, ComposableSingletonsInstaAwardsWinnersScreenKt.centeredLoadingIndicator, { response ->
+            StateComponent(winnersState?.value, ComposableSingletonsInstaAwardsWinnersScreenKt.centeredLoadingIndicator, { response ->
                 if (response.isNullOrEmpty().not()) {
                     // The pattern gives the full month name followed by the four-digit year.
                     val eventDate = yearEvent?.startDate?.toDateObject()?.formatTo("MMMM yyyy")
@@ -117,23 +117,23 @@ fun WinnersSpan(
 ){
     // Base style for the heading. Each segment copies it and changes only the colour, so size and
     // weight stay the same across segments. 0xE5 alpha is about 90% white.
-    val theme = SpanStyle(
+    val baseStyle = SpanStyle(
         color = Color(0xE5FFFFFF),
         fontSize = 16.sp,
         fontWeight = FontWeight(500)
     )
-    val sp = buildAnnotatedString {
-        withStyle(style = theme.copy(color = Color(0xFFEFE400))) {
+    val heading = buildAnnotatedString {
+        withStyle(style = baseStyle.copy(color = Color(0xFFEFE400))) {
             append(stringResource(id = R.string.winners))
         }
-        withStyle(style = theme.copy(color = Color(0xB2FFFFFF))) {
+        withStyle(style = baseStyle.copy(color = Color(0xB2FFFFFF))) {
             append(" | ")
         }
-        withStyle(style = theme.copy(color = Color.White)) {
+        withStyle(style = baseStyle.copy(color = Color.White)) {
             append(eventName ?: "")
         }
     }
-    androidx.compose.material.Text(text = sp, modifier = Modifier.padding(horizontal = 20.dp))
+    androidx.compose.material.Text(text = heading, modifier = Modifier.padding(horizontal = 20.dp))
 }
 @Preview
 @Composable

@@ -72,9 +72,9 @@ fun WinnersScreen(awardName: String, awardId: String, navController: NavControll
 
     BaseApplicationArchTheme {
 
-        // Remembered so the count survives recomposition; it is passed to WinnersScreenContent as the
-        // State itself, not its value.
-        var counter = remember {
+        // Remembered so the selected tab index survives recomposition; it is passed to
+        // WinnersScreenContent as the State itself, not its value.
+        var tabIndex = remember {
             mutableStateOf(0)
         }
 
@@ -99,7 +99,7 @@ fun WinnersScreen(awardName: String, awardId: String, navController: NavControll
         ) {
             Scaffold {
 
-                WinnersScreenContent(winnersState, counter, selectedCategoryState)(it)
+                WinnersScreenContent(winnersState, tabIndex, selectedCategoryState)(it)
 
             }
             CustomAppBar(awardName, Color.Transparent, navController)
