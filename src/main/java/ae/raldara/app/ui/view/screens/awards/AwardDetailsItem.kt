@@ -4,6 +4,7 @@ import ae.raldara.app.R
 import ae.raldara.app.data.di.NetworkModule
 import ae.raldara.app.domain.model.AwardDetails
 import ae.raldara.app.domain.model.Categoire
+import ae.raldara.app.ui.theme.AppGrey
 import ae.raldara.app.ui.theme.DarkBlue
 import ae.raldara.app.ui.theme.DarkCyan
 import ae.raldara.app.ui.theme.DarkSlateBlue
@@ -104,11 +105,11 @@ internal fun LazyItemScope.AwardDetailsItem(
         Box(Modifier
             .padding(horizontal = edgePadding)
             .wrapContentHeight()) {
-            // 0x99 alpha is 153/255, about 60% opaque white.
+            // AppGrey is white at 0x99 alpha, 153/255, about 60% opaque.
             ReadMoreText(
                 Modifier,
                 it,
-                SpanStyle(color = Color(0x99FFFFFF), fontSize = 11.sp)
+                SpanStyle(color = AppGrey, fontSize = 11.sp)
             )
         }
 
@@ -175,7 +176,7 @@ internal fun LazyItemScope.AwardDetailsItem(
         } else {
 
             ParticipationStatusComponent(
-                state = ParticipationStatus.values()[0]
+                state = ParticipationStatus.NA
             )
         }
     }

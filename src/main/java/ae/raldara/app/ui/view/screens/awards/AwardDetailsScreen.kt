@@ -7,6 +7,7 @@ import ae.raldara.app.domain.model.Member
 import ae.raldara.app.domain.model.PrizeX
 import ae.raldara.app.domain.model.ResultState
 import ae.raldara.app.ui.theme.AppBlack
+import ae.raldara.app.ui.theme.AppOrange
 import ae.raldara.app.ui.theme.BaseApplicationArchTheme
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.CustomAppBar
@@ -137,7 +138,7 @@ fun CategoryTab(title: String, index: Int, selected: Int, onClick: (Int) -> Unit
             Text(
                 title,
                 style = TextStyle(
-                    color = if (selected == index) Color(0xFFF29100) else Color(
+                    color = if (selected == index) AppOrange else Color(
                         0x4DF3F3F3
                     ),
                     fontSize = 11.sp,

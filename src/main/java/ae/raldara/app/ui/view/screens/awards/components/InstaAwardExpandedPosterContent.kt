@@ -3,6 +3,7 @@ package ae.raldara.app.ui.view.screens.awards.components
 import ae.raldara.app.MainActivity
 import ae.raldara.app.R
 import ae.raldara.app.domain.model.InstagramEvent
+import ae.raldara.app.ui.theme.AppOrange
 import ae.raldara.app.ui.theme.edgePadding
 import ae.raldara.app.ui.view.components.AppButton
 import ae.raldara.app.ui.view.components.rippleClick
@@ -122,7 +123,7 @@ internal fun InstaAwardExpandedPosterContent(
                     onRulesClick?.let { it() }
                 }
                 .padding(8.dp), style = TextStyle(
-                color = Color(0xFFF29100),
+                color = AppOrange,
                 fontSize = 10.sp,
                 fontWeight = FontWeight(500),
                 textAlign = TextAlign.Center,

@@ -1,6 +1,7 @@
 package ae.raldara.app.ui.view.screens.awards.components
 
 import ae.raldara.app.R
+import ae.raldara.app.ui.theme.AppOrange
 import ae.raldara.app.ui.view.components.HtmlText
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,7 @@ fun RulesView(rules: String) {
             text = "Rules & Regulations",
             modifier = Modifier.padding(vertical = 16.dp),
             style = TextStyle(
-                color = Color(0xFFF29100),
+                color = AppOrange,
                 fontSize = 17.sp,
                 fontWeight = FontWeight(700),
                 lineHeight = 23.sp

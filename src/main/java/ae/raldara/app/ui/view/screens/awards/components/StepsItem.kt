@@ -1,5 +1,6 @@
 package ae.raldara.app.ui.view.screens.awards.components
 
+import ae.raldara.app.ui.theme.AppOrange
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -50,7 +51,7 @@ fun StepsItem(index: Int, stepTitle: String, icon: Int?) {
                 Text(
                     text = index.toString(),
                     style = TextStyle(
-                        color = Color(0xFFF29100),
+                        color = AppOrange,
                         fontSize = 13.sp,
                         fontWeight = FontWeight(700)
                     )
