@@ -129,7 +129,7 @@ internal fun LazyItemScope.AwardDetailsItem(
     )
     LazyRow(
         modifier = Modifier.padding(
-            start = 16.dp,
+            start = edgePadding,
             top = 20.dp,
         ),
         horizontalArrangement = Arrangement.spacedBy(6.dp)
@@ -207,7 +207,7 @@ internal fun LazyItemScope.AwardDetailsItem(
 
         LazyRow(
             modifier = Modifier.padding(
-                start = 16.dp,
+                start = edgePadding,
                 top = 10.dp,
             ),
             horizontalArrangement = Arrangement.spacedBy(6.dp)

@@ -95,7 +95,7 @@ internal class WinnersLazyColumnContent(
               )
               LazyRow(
                   horizontalArrangement = Arrangement.spacedBy(6.dp),
-                  modifier = Modifier.padding(top = 20.dp, start = 16.dp),
+                  modifier = Modifier.padding(top = 20.dp, start = edgePadding),
                   verticalAlignment = Alignment.Top,
                   content = {
                     items(
