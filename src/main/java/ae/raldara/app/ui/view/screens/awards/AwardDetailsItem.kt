@@ -4,6 +4,7 @@ import ae.raldara.app.R
 import ae.raldara.app.data.di.NetworkModule
 import ae.raldara.app.domain.model.AwardDetails
 import ae.raldara.app.domain.model.Categoire
+import ae.raldara.app.ui.theme.AppGrey
 import ae.raldara.app.ui.theme.DarkBlue
 import ae.raldara.app.ui.theme.DarkCyan
 import ae.raldara.app.ui.theme.DarkSlateBlue
@@ -104,11 +105,11 @@ internal fun LazyItemScope.AwardDetailsItem(
         Box(Modifier
             .padding(horizontal = edgePadding)
             .wrapContentHeight()) {
-            // 0x99 alpha is 153/255, about 60% opaque white.
+            // AppGrey is white at 0x99 alpha, 153/255, about 60% opaque.
             ReadMoreText(
                 Modifier,
                 it,
-                SpanStyle(color = Color(0x99FFFFFF), fontSize = 11.sp)
+                SpanStyle(color = AppGrey, fontSize = 11.sp)
             )
         }
 
@@ -128,13 +129,13 @@ internal fun LazyItemScope.AwardDetailsItem(
     )
     LazyRow(
         modifier = Modifier.padding(
-            start = 16.dp,
+            start = edgePadding,
             top = 20.dp,
         ),
         horizontalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         // A null category array yields an empty row rather than skipping the row.
-        itemsIndexed(award?.categoires ?: emptyList()) { index, it ->
+        itemsIndexed(award?.categoires ?: emptyList()) { index, category ->
             // The highlighted chip is the one whose list position equals tabIndex.
             val backgroundColor =
                 if (tabIndex.value == index) Polar else RockBlue
@@ -151,12 +152,12 @@ internal fun LazyItemScope.AwardDetailsItem(
                         // Both states are written together so the highlighted chip and the details
                         // below always describe the same category.
                         tabIndex.value = index
-                        selectedCategory.value = it
+                        selectedCategory.value = category
                     },
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(
-                    text = it.title ?: "",
+                    text = category.title ?: "",
                     style = MaterialTheme.typography.body2.copy(color = contentColor),
                     modifier = Modifier.padding(vertical = 0.dp, horizontal = 8.dp)
                 )
@@ -175,7 +176,7 @@ internal fun LazyItemScope.AwardDetailsItem(
         } else {
 
             ParticipationStatusComponent(
-                state = ParticipationStatus.values()[0]
+                state = ParticipationStatus.NA
             )
         }
     }
@@ -206,7 +207,7 @@ internal fun LazyItemScope.AwardDetailsItem(
 
         LazyRow(
             modifier = Modifier.padding(
-                start = 16.dp,
+                start = edgePadding,
                 top = 10.dp,
             ),
             horizontalArrangement = Arrangement.spacedBy(6.dp)
@@ -250,11 +251,10 @@ internal fun LazyItemScope.AwardDetailsItem(
             )
         )
 
-        // The lambda parameter shadows the outer award inside this loop.
-        award?.specialAwards?.forEach { award ->
+        award?.specialAwards?.forEach { specialAward ->
             SpecialAwardItem(
-                award.title.orEmpty(),
-                award.amount.orEmpty()
+                specialAward.title.orEmpty(),
+                specialAward.amount.orEmpty()
             )
         }
     }

@@ -95,7 +95,7 @@ internal class WinnersLazyColumnContent(
               )
               LazyRow(
                   horizontalArrangement = Arrangement.spacedBy(6.dp),
-                  modifier = Modifier.padding(top = 20.dp, start = 16.dp),
+                  modifier = Modifier.padding(top = 20.dp, start = edgePadding),
                   verticalAlignment = Alignment.Top,
                   content = {
                     items(
@@ -109,8 +109,8 @@ internal class WinnersLazyColumnContent(
                   },
               )
               if (selectedCategory.value?.winners.isNullOrEmpty().not())
-                  selectedCategory.value?.winners?.forEachIndexed { index, it ->
-                    WinnerItem(it, 1 + index)
+                  selectedCategory.value?.winners?.forEachIndexed { index, winner ->
+                    WinnerItem(winner, 1 + index)
                   }
               else
                   NoDataComponent(
