@@ -76,7 +76,7 @@ fun AwardDetailsScreen(
         val json = activity.appSharedPrefs.getData("user")
         // An empty stored value yields a null member instead of being passed to Gson.
         if (json.isNotEmpty()) {
-            Gson().fromJson(json, Member::class.java) as Member
+            Gson().fromJson(json, Member::class.java)
         } else {
             null
         }

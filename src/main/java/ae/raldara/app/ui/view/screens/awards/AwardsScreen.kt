@@ -55,7 +55,7 @@ fun AwardsScreen(
             // An empty stored value means no user is saved, so member is null. Because of
             // remember, this is read only on the first composition.
             if (it.isNotEmpty())
-                Gson().fromJson(it, Member::class.java) as Member
+                Gson().fromJson(it, Member::class.java)
             else null
         }
     }

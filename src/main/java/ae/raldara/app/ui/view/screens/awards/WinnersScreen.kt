@@ -119,7 +119,7 @@ fun WinnerItem(categoryWinner: CategoryWinner, pos: Int) {
             .fillMaxWidth()
             .height(60.dp).noRippleClick(onClick = {
 
-        }), shape = RoundedCornerShape(5.dp), backgroundColor = Color(4280098077)) {
+        }), shape = RoundedCornerShape(5.dp), backgroundColor = Color(0xFF1D1D1D)) {
 
         WinnerCardRow(categoryWinner.fullName, categoryWinner.country) {
             Row(

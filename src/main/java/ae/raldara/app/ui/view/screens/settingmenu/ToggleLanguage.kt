@@ -9,7 +9,7 @@ internal class ToggleLanguage(
     private val selectedLanguage: MutableState<String>,
 ) : () -> Unit {
     /**
-     * Any value other than "en", including empty, maps to Arabic.
+     * "en" switches to Arabic; any other value, including empty, to English.
      */
     override fun invoke() {
         val newLocale: Locale = if (selectedLanguage.value == "en") {
