@@ -44,8 +44,8 @@ fun JCSwitch(
     isChecked: Boolean = false,
     onCheckChanged: (Boolean) -> Unit
 ) {
-    // Remembered per size, so a new size resizes the switch.
-    val width by remember(size) { mutableStateOf(size) }
+    // The caller's size, so a new size resizes the switch.
+    val width = size
     // The state follows isChecked whenever the caller changes it; taps drive it in between.
     var switchState by remember(isChecked) {
         mutableStateOf(
@@ -56,8 +56,8 @@ fun JCSwitch(
     }
 
     // Both colours follow the caller's enabledColor and disabledColor arguments.
-    var disabledSwitchBgColor by remember(disabledColor) { mutableStateOf(disabledColor) }
-    var enabledSwitchBgColor by remember(enabledColor) { mutableStateOf(enabledColor) }
+    val disabledSwitchBgColor = disabledColor
+    val enabledSwitchBgColor = enabledColor
 
     // One transition drives both the colour (200 ms) and the knob offset (150 ms), so the two
     // finish at different times.
